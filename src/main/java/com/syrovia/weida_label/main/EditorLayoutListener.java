@@ -1,0 +1,26 @@
+package com.syrovia.weida_label.main;
+
+import android.widget.FrameLayout;
+
+import com.syrovia.view.DzFrameLayout;
+
+class EditorLayoutListener implements DzFrameLayout.OnSizeChangedListener {
+    final EditorActivity activity;
+
+    EditorLayoutListener(EditorActivity activity_) {
+        this.activity = activity_;
+    }
+
+    @Override
+    public void onSizeChanged(FrameLayout arg0, int arg1, int arg2, int arg3, int arg4) {
+        // The indicator width follows the first page radio, and the page is reselected only when
+        // that width changes.
+        this.activity.stepLimit = this.activity.pagerRadios[0].getWidth();
+        FrameLayout.LayoutParams pagerParams = (FrameLayout.LayoutParams) this.activity.pagerBar.getLayoutParams();
+        if (pagerParams.width != this.activity.stepLimit) {
+            pagerParams.width = this.activity.stepLimit;
+            this.activity.pagerBar.setLayoutParams(pagerParams);
+            this.activity.selectPage(this.activity.currentPage, false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.syrovia.weida_label.main;
+
+import android.net.Uri;
+
+import com.syrovia.editor.label.control.ImageControl;
+import com.syrovia.editor.label.data.ImageData;
+import com.syrovia.editor.label.manager.RequestManager;
+
+class ImageAddCallback implements RequestManager.Callback {
+    final EditorActivity activity;
+
+    ImageAddCallback(EditorActivity activity_) {
+        this.activity = activity_;
+    }
+
+    @Override
+    public void onResult(Object window, Object result) {
+        // Results that are not a Uri are ignored, and images that fail to load add nothing.
+        if (result instanceof Uri) {
+            ImageControl o = new ImageControl(this.activity.getLabelControl().getControlManager());
+            ImageData bitmap = o.loadImage((Uri) result);
+            if (bitmap != null) {
+                o.setImage(bitmap);
+                this.activity.addControl(o);
+            }
+        }
+    }
+
+    @Override
+    public void onCancel(Object window) {
+    }
+}
