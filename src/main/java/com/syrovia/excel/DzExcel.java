@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.syrovia.common.DzArrayList;
 import com.syrovia.common.DzLogger;
 import com.syrovia.common.FileUtils;
-import com.syrovia.common.StringUtils;
+import com.syrovia.common.Strings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -296,7 +296,7 @@ public class DzExcel {
             // retried next time.
             if (useCache && excel.hasContent())
                 saveCache(excel, fileName);
-        } else if (useCache && shownName != null && !StringUtils.isEqual(excel.shownName, shownName)) {
+        } else if (useCache && shownName != null && !Strings.isEqual(excel.shownName, shownName)) {
             excel.shownName = shownName;
             saveCache(excel, fileName);
         }
@@ -368,10 +368,10 @@ public class DzExcel {
     @JSONField(serialize = false)
     public boolean isValid(File file) {
         try {
-            if (StringUtils.compare(version, Version) != 0)
+            if (Strings.compare(version, Version) != 0)
                 return false;
 
-            if (!StringUtils.equalsIgnoreCase(fileName, file.getName()))
+            if (!Strings.equalsIgnoreCase(fileName, file.getName()))
                 return false;
 
             if (lastModified != file.lastModified())
@@ -395,7 +395,7 @@ public class DzExcel {
     @JSONField(serialize = false)
     public Sheet getSheet(String name) {
         // Names are normalized the same way as in endLoad; mapSheets exists only after endLoad.
-        return mapSheets.get(StringUtils.normalize(name));
+        return mapSheets.get(Strings.normalize(name));
     }
 
     @JSONField(serialize = false)
@@ -431,7 +431,7 @@ public class DzExcel {
         mapSheets = new HashMap<>();
         for (Sheet sh : listSheets) {
             sh.computeLayout(fromCache);
-            mapSheets.put(StringUtils.normalize(sh.name), sh);
+            mapSheets.put(Strings.normalize(sh.name), sh);
         }
     }
 
@@ -534,7 +534,7 @@ public class DzExcel {
                     file.createNewFile();
                 } catch (IOException e1) {
                     e1.printStackTrace();
-                    Log.error("", "savePictureWE(%s) failed for createNewFile()", posName);
+                    Log.e("", "savePictureWE(%s) failed for createNewFile()", posName);
                     return false;
                 }
             }
@@ -546,9 +546,9 @@ public class DzExcel {
                 retval = true;
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.error("", "savePictureWE(%s) failed for IOException", posName);
+                Log.e("", "savePictureWE(%s) failed for IOException", posName);
             } catch (Throwable t) {
-                Log.error("", "savePictureWE(%s) failed for Throwable", posName);
+                Log.e("", "savePictureWE(%s) failed for Throwable", posName);
             }
         }
         return retval;

@@ -1,7 +1,7 @@
 package com.syrovia.scanner;
 
 import com.syrovia.scanner.decode.BitmapDecoder;
-import com.syrovia.zxing.Result;
+import com.google.zxing.Result;
 
 /**
  * Adapts BitmapDecoder output to a DecodeCallback. No bitmap is attached to the result it builds.

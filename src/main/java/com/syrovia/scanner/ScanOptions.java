@@ -11,9 +11,9 @@ import com.syrovia.scanner.android.CaptureActivity;
 import com.syrovia.scanner.decode.BitmapDecoder;
 import com.syrovia.scanner.decode.DecodeFormats;
 import com.syrovia.view.DzActivity;
-import com.syrovia.zxing.BarcodeFormat;
-import com.syrovia.zxing.DecodeHintType;
-import com.syrovia.zxing.Result;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
 
 import java.io.Serializable;
 import java.util.Collection;

@@ -524,14 +524,12 @@ public abstract class DzActivity extends FragmentActivity implements OnClickList
         super.onAttachFragment(childFragment);
     }
 
-    @Override
     protected void onResumeFragments()
     {
         if (log.isEnabled())
         {
             log.print("", "%s.onResumeFragments()", getClass().getSimpleName());
         }
-        super.onResumeFragments();
     }
 
     @Override

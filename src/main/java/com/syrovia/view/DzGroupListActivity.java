@@ -60,7 +60,7 @@ public class DzGroupListActivity extends DzActivity implements IOSStyleView.OnCh
         // null views.
         if (listener instanceof GroupListDelegate)
         {
-            ((GroupListDelegate) listener).activity = this;
+            ((GroupListDelegate) listener).log = this;
             ((GroupListDelegate) listener).listView = listView;
             ((GroupListDelegate) listener).segmentView = segmentView;
         }

@@ -158,7 +158,7 @@ public class DzGestureDetector {
     protected void resetGesture(MotionEvent ev) {
         this.stage = MotionStage.None;
         if (this.handler != null) {
-            DzApplication.handlers.removeHandler(this.handler);
+            DzApplication.sHandlers.removeHandler(this.handler);
             this.handler = null;
         }
         if (this.downEvent != null) {
@@ -169,80 +169,80 @@ public class DzGestureDetector {
     }
 
     public void onDown2(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onDown: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onDown: " + e);
         }
     }
 
     public void onFinished(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onFinished: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onFinished: " + e);
         }
     }
 
     public void onSingleTap(MotionEvent e, boolean afterForceTouch) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onSingleTap: " + e + ", showPressed: " + afterForceTouch);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onSingleTap: " + e + ", showPressed: " + afterForceTouch);
         }
     }
 
     public void onDoubleTap2(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onDoubleTap: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onDoubleTap: " + e);
         }
     }
 
     public void onShowPress2(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onShowPress: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onShowPress: " + e);
         }
     }
 
     public void onLongPress2(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onLongPress: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onLongPress: " + e);
         }
     }
 
     public void onScrollBegin(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onScrollBegin: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onScrollBegin: " + e);
         }
     }
 
     public void onScroll2(MotionEvent e, float distanceX, float distanceY) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onScroll e: " + e + ", distanceX: " + distanceX + ", distanceY: " + distanceY);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onScroll e: " + e + ", distanceX: " + distanceX + ", distanceY: " + distanceY);
         }
     }
 
     public void onScrollEnd(MotionEvent e, float distanceX, float distanceY) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onScrollEnd e: " + e + ", distanceX: " + distanceX + ", distanceY: " + distanceY);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onScrollEnd e: " + e + ", distanceX: " + distanceX + ", distanceY: " + distanceY);
         }
     }
 
     public void onFling2(MotionEvent e, float velocityX, float velocityY) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onFling e: " + e + ", velocityX: " + velocityX + ", velocityY: " + velocityY);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onFling e: " + e + ", velocityX: " + velocityX + ", velocityY: " + velocityY);
         }
     }
 
     public void onZoomBegin(MotionEvent e) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onZoomBegin: " + e);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onZoomBegin: " + e);
         }
     }
 
     public void onZoom(MotionEvent e, float distance1, float zoomRate) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onZoom e: " + e + ", distance1: " + distance1 + ", zoomRate: " + zoomRate);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onZoom e: " + e + ", distance1: " + distance1 + ", zoomRate: " + zoomRate);
         }
     }
 
     public void onZoomEnd(MotionEvent e, float distance1, float zoomRate) {
-        if (LOG.isDebugEnabled()) {
-            LOG.debug("onZoomEnd e: " + e + ", distance1: " + distance1 + ", zoomRate: " + zoomRate);
+        if (LOG.isEnabled()) {
+            LOG.print("", "onZoomEnd e: " + e + ", distance1: " + distance1 + ", zoomRate: " + zoomRate);
         }
     }
 

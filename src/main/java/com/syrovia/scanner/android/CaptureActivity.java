@@ -28,15 +28,16 @@ import com.syrovia.common.FileUtils;
 import com.syrovia.scanner.R;
 import com.syrovia.scanner.ScanOptions;
 import com.syrovia.scanner.camera.CameraManager;
+import com.syrovia.scanner.decode.BitmapDecoder;
 import com.syrovia.scanner.decode.CameraHandler;
 import com.syrovia.scanner.decode.IntentParser;
 import com.syrovia.view.DzActivity;
-import com.syrovia.view.Dialogs;
-import com.syrovia.zxing.BarcodeFormat;
-import com.syrovia.zxing.DecodeHintType;
-import com.syrovia.zxing.Result;
-import com.syrovia.zxing.ResultPoint;
-import com.syrovia.zxing.ResultPointCallback;
+import com.syrovia.view.DialogHelper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -50,7 +51,7 @@ import java.util.Map;
  */
 public final class CaptureActivity
         extends DzActivity
-        implements SurfaceHolder.Callback, CameraHandler.DecodeListener, ResultPointCallback {
+        implements SurfaceHolder.Callback, BitmapDecoder.Callback, ResultPointCallback {
     private static final String TAG = CaptureActivity.class.getSimpleName();
 
     /**
@@ -423,7 +424,7 @@ public final class CaptureActivity
         // A late surface callback can arrive after the camera is already open. Opening it again is
         // skipped.
         if (CameraManager.getInstance().isOpen()) {
-            log.d(TAG, "initCamera() while already open -- late SurfaceView callback?");
+            log.print(TAG, "initCamera() while already open -- late SurfaceView callback?");
             return;
         }
         try {
@@ -433,16 +434,16 @@ public final class CaptureActivity
                 resetViewfinder();
             }
         } catch (IOException ioe) {
-            log.d(TAG, ioe.toString());
+            log.print(TAG, ioe.toString());
             showCameraErrorDialog();
         } catch (RuntimeException e) {
-            log.d(TAG, "Unexpected error initializing camera", e);
+            log.print(TAG, "Unexpected error initializing camera", e);
             showCameraErrorDialog();
         }
     }
 
     private void showCameraErrorDialog() {
-        Dialogs.showMessageDialog(this, getString(R.string.app_name), getString(R.string.msg_camera_framework_bug), new FinishOnClickListener(this));
+        DialogHelper.showConfirm(this, getString(R.string.app_name), getString(R.string.msg_camera_framework_bug), new FinishOnClickListener(this), null);
     }
 
     private void showViewfinder() {
@@ -476,7 +477,7 @@ public final class CaptureActivity
     }
 
     final void showDecodeImageError() {
-        Dialogs.showMessageDialog(this, R.string.title_decode_fail, R.string.msg_decode_image_fail, new ResetDecodingOnClickListener(this));
+        DialogHelper.showConfirm(this, R.string.title_decode_fail, R.string.msg_decode_image_fail, new ResetDecodingOnClickListener(this), null);
     }
 
     @Override

@@ -18,6 +18,6 @@ class DecodeCompleteCallback implements CameraHandler.CompleteCallback {
     @Override
     public void onComplete() {
         activity.finish();
-        activity.deliverResult(result);
+        activity.finishOk(result);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.syrovia.scanner.R;
 import com.syrovia.scanner.camera.CameraManager;
-import com.syrovia.zxing.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.syrovia.common.DzApplication;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzListViewActivity;
 import com.syrovia.view.ListViewController;
@@ -66,7 +66,7 @@ public class AccountActivity extends ListViewController {
 		do {
 			// The login type and result are read under the app lock so they stay consistent while
 			// the menu is built.
-			synchronized (DzApplication.lock) {
+			synchronized (DzApplication.sLock) {
 				switch (LoginManager.getLoginType()) {
 					case 1: {
 						log.setTitle(StringRes.title_my_account);
@@ -299,7 +299,7 @@ public class AccountActivity extends ListViewController {
 
 		@Override
 		public void onClick(View view) {
-			synchronized (DzApplication.lock) {
+			synchronized (DzApplication.sLock) {
 				Login.LoginStatus status = LoginManager.getLoginStatus();
 				// Logs in again at factory level, with the factory name passed as the account,
 				// reusing the stored password.

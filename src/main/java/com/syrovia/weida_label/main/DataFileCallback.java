@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.syrovia.common.ActivityTracker;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.data.DataFileInfo;
-import com.syrovia.editor.label.manager.RequestManager;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.editor.label.manager.callback.ResultCallback;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.view.DzActivity;
 
 class DataFileCallback extends DzActivity.Listener {
     final EditorActivity activity;
-    private final RequestManager.Callback callback;
+    private final ResultCallback callback;
 
-    DataFileCallback(EditorActivity activity_, RequestManager.Callback callback_) {
+    DataFileCallback(EditorActivity activity_, ResultCallback callback_) {
         this.activity = activity_;
         this.callback = callback_;
     }

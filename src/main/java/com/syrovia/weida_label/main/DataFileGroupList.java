@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import com.syrovia.common.DzFileUtils;
+import com.syrovia.common.FileUtils;
 import com.syrovia.common.DzStorage;
 import com.syrovia.editor.label.manager.EditorPaths;
 import com.syrovia.excel.DzExcel;
@@ -72,11 +72,11 @@ public class DataFileGroupList extends GroupListDelegate
     protected void reload()
     {
         // toDirPath is applied so the folder names below can be appended directly to the path.
-        String path = DzFileUtils.toDirPath(Environment.getExternalStorageDirectory().getAbsolutePath());
+        String path = FileUtils.toDirPath(Environment.getExternalStorageDirectory().getAbsolutePath());
 
         folderPaths[0] = EditorPaths.dataFilePath;
 
-        if (DzStorage.isDirectory(folderPaths[1] = DzFileUtils.toDirPath(path + "Tencent/QQfile_recv")))
+        if (DzStorage.isDirectory(folderPaths[1] = FileUtils.toDirPath(path + "Tencent/QQfile_recv")))
         {
             setButtonEnabled(1, true);
         }
@@ -87,7 +87,7 @@ public class DataFileGroupList extends GroupListDelegate
             if (getSelectedIndex() < 0) setSelectedIndex(0);
         }
 
-        if (DzStorage.isDirectory(folderPaths[2] = DzFileUtils.toDirPath(path + "Tencent/MicroMsg/Download")))
+        if (DzStorage.isDirectory(folderPaths[2] = FileUtils.toDirPath(path + "Tencent/MicroMsg/Download")))
         {
             setButtonEnabled(2, true);
         }
@@ -97,7 +97,7 @@ public class DataFileGroupList extends GroupListDelegate
             if (getSelectedIndex() < 0) setSelectedIndex(0);
         }
 
-        if (DzStorage.isDirectory(folderPaths[3] = DzFileUtils.toDirPath(path + "DingTalk")))
+        if (DzStorage.isDirectory(folderPaths[3] = FileUtils.toDirPath(path + "DingTalk")))
         {
             setButtonEnabled(3, true);
         }
@@ -108,11 +108,11 @@ public class DataFileGroupList extends GroupListDelegate
         }
 
         ItemsBuilder builder = new ItemsBuilder();
-        builder.newGroup();
+        builder.beginGroup();
 
         // This assumes getSelectedIndex is in the range 0 to 3, matching folderPaths.
         String folderPath = folderPaths[getSelectedIndex()];
-        List<String> fileNames = DzFileUtils.listFiles(folderPath, ExcelReader.fileFilter);
+        List<String> fileNames = FileUtils.listFiles(folderPath, ExcelReader.fileFilter);
 
         if (fileNames != null)
         {

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.syrovia.common.ActivityTracker;
-import com.syrovia.common.FileUtil;
+import com.syrovia.common.FileUtils;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.data.DataFileInfo;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.view.DialogHelper;
 import com.syrovia.view.ResourcesHolder;
-import com.syrovia.view.UiHandler;
+import com.syrovia.view.MainThread;
 import com.syrovia.view.menu.BaseMenuItem;
 
 /**
@@ -38,18 +38,18 @@ class DataFileImportItem extends BaseMenuItem {
 
 		// A file already in the active folder is applied directly, without validation or a
 		// message.
-		if (picker.getCurrentIndex() == 0) {
+		if (picker.getSelectedIndex() == 0) {
 			applyDataFile(file, null);
 		} else {
-			String filePath = picker.folderPaths[picker.getCurrentIndex()] + file.fileName;
+			String filePath = picker.folderPaths[picker.getSelectedIndex()] + file.fileName;
 			String dstFilePath = picker.folderPaths[0] + file.fileName;
 			// A same-named file in the active folder with identical content needs no overwrite
 			// prompt and no success message.
-			if (FileUtil.exists(dstFilePath)) {
-				if (FileUtil.contentEquals(filePath, dstFilePath)) {
+			if (FileUtils.fileExists(dstFilePath)) {
+				if (FileUtils.contentEquals(filePath, dstFilePath)) {
 					checkAndLoad(filePath, file, false);
 				} else {
-					DialogHelper.showQuery(view.getContext(), Integer.valueOf(StringRes.str_query), Integer.valueOf(StringRes.msg_data_file_overwrite_query), new DialogConfirmListener(this, filePath, file), null);
+					DialogHelper.showConfirm(view.getContext(), Integer.valueOf(StringRes.str_query), Integer.valueOf(StringRes.msg_data_file_overwrite_query), new DialogConfirmListener(this, filePath, file), null);
 				}
 			} else {
 				// With no existing file, loading is treated as a new import, so the success toast
@@ -76,9 +76,9 @@ class DataFileImportItem extends BaseMenuItem {
 	}
 
 	protected void applyDataFile(DataFileGroupList.FileEntry file, String message) {
-		picker.hostActivity.finishOk(file.fileName);
-		picker.hostActivity.finish();
+		picker.log.finishOk(file.fileName);
+		picker.log.finish();
 		// The toast is delayed 100 ms so it appears after the host screen closes.
-		if (!TextUtils.isEmpty(message)) UiHandler.get().postDelayed(new ToastRunnable(this, message), 100);
+		if (!TextUtils.isEmpty(message)) MainThread.getHandler().postDelayed(new ToastRunnable(this, message), 100);
 	}
 }

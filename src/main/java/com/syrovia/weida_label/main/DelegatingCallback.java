@@ -2,7 +2,7 @@ package com.syrovia.weida_label.main;
 
 import android.app.Activity;
 
-import com.syrovia.editor.label.manager.RequestManager;
+import com.syrovia.editor.label.manager.callback.ResultCallback;
 import com.syrovia.view.DzActivity;
 
 /**
@@ -11,9 +11,9 @@ import com.syrovia.view.DzActivity;
  */
 class DelegatingCallback extends DzActivity.Listener {
     final EditorActivity activity;
-    private final RequestManager.Callback callback;
+    private final ResultCallback callback;
 
-    DelegatingCallback(EditorActivity activity_, RequestManager.Callback callback_) {
+    DelegatingCallback(EditorActivity activity_, ResultCallback callback_) {
         this.activity = activity_;
         this.callback = callback_;
     }

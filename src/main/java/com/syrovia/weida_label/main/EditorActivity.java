@@ -38,14 +38,14 @@ import com.syrovia.editor.label.view.LabelView;
 import com.syrovia.manager.DzPrinterManager;
 import com.syrovia.scanner.ScanOptions;
 import com.syrovia.ui.resource.R;
-import com.syrovia.view.DialogUtils;
+import com.syrovia.view.DialogHelper;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzEditText;
 import com.syrovia.view.DzFrameLayout;
 import com.syrovia.view.DzListView;
 import com.syrovia.view.DzPagerAdapter;
 import com.syrovia.view.InputDialog;
-import com.syrovia.view.KeyboardUtils;
+import com.syrovia.view.KeyboardHelper;
 import com.syrovia.view.PrinterListActivity;
 import com.syrovia.view.ResourcesHolder;
 import com.syrovia.view.ViewUtils;
@@ -147,7 +147,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		else
 		{
 			String latestLabel = LabelsManager.getRecentOpened();
-			labelView.open(latestLabel);
+			labelView.openLabel(latestLabel);
 			// pendingName selects a control by name only when the recent label is opened; it is
 			// cleared on this path either way.
 			if (!TextUtils.isEmpty(pendingName))
@@ -222,12 +222,12 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		// discard or cancel, and cancel does not run it.
 		if (changeEngine.isChanged())
 		{
-			AlertDialog dialog = DialogUtils.show(this, R.string.str_enquirement, R.string.msg_label_save_confirm,
-					new SaveAndRunListener(this, runnable), new DiscardAndRunListener(this, runnable),
-					new CancelSaveListener(this));
-			DialogUtils.setButtonText(dialog, AlertDialog.BUTTON_POSITIVE, R.string.str_save);
-			DialogUtils.setButtonText(dialog, AlertDialog.BUTTON_NEUTRAL, R.string.str_notsave);
-			DialogUtils.setButtonText(dialog, AlertDialog.BUTTON_NEGATIVE, R.string.str_thinking);
+			AlertDialog dialog = DialogHelper.show(this, R.string.str_enquirement, R.string.msg_label_save_confirm,
+					new SaveThenRunListener(this, runnable), new RunOnClickListener(this, runnable),
+					new NoOpClickListener(this));
+			DialogHelper.setButtonText(dialog, AlertDialog.BUTTON_POSITIVE, R.string.str_save);
+			DialogHelper.setButtonText(dialog, AlertDialog.BUTTON_NEUTRAL, R.string.str_notsave);
+			DialogHelper.setButtonText(dialog, AlertDialog.BUTTON_NEGATIVE, R.string.str_thinking);
 		}
 		else
 		{
@@ -275,7 +275,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 			}
 
 			inputEditor.setText(input);
-			KeyboardUtils.showSoftInput(inputEditor);
+			KeyboardHelper.showSoftInput(inputEditor);
 		}
 
 		// The control and callback are stored even when the control is unchanged, so a repeated
@@ -382,7 +382,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		inputCallback = null;
 		
 		if (finishing)
-			KeyboardUtils.hideSoftInput(inputEditor);
+			KeyboardHelper.hideSoftInput(inputEditor);
 
 		// 从输入状态返回到浏览状态的标志
 		titleInput.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 
 	public void onInsertDegreeClick(View v)
 	{
-		TextControl addObject = new TextControl(getLabelControl().getEnvironment());
+		TextControl addObject = new TextControl(getLabelControl().getControlManager());
 		addObject.setContent(ResourcesHolder.getString(R.string.default_degree_content));
 		addObject.setContentType(ContentControl.ContentType.Degree);
 		addObject.setHorizontalAlignment(BaseControl.HorizontalAlignment.Center);

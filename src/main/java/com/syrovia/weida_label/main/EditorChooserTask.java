@@ -1,6 +1,6 @@
 package com.syrovia.weida_label.main;
 
-import com.syrovia.editor.label.manager.RequestManager;
+import com.syrovia.editor.label.manager.callback.ResultCallback;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.ListChooser;
 
@@ -10,9 +10,9 @@ import com.syrovia.view.ListChooser;
  */
 class EditorChooserTask extends ListChooser {
     final EditorActivity activity;
-    private final RequestManager.Callback callback;
+    private final ResultCallback callback;
 
-    EditorChooserTask(EditorActivity activity_, DzActivity host, Object title_, Iterable items_, int index, RequestManager.Callback callback_) {
+    EditorChooserTask(EditorActivity activity_, DzActivity host, Object title_, Iterable items_, int index, ResultCallback callback_) {
         super(host, title_, items_, index);
         this.activity = activity_;
         this.callback = callback_;

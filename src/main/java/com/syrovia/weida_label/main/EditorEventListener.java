@@ -15,7 +15,7 @@ class EditorEventListener implements ProviderListener {
    @Override
    public void onPropertyChanged(DzProvider.PropertyEvent event) {
       // A change to the watched property queues refresh flag 4096.
-      if (event.property == LabelControl.watchedProperty) {
+      if (event.property == LabelControl.PROPERTY_CHILDREN) {
          mainActivity.postRefresh(4096);
       }
 

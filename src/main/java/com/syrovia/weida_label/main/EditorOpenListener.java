@@ -9,7 +9,7 @@ import com.syrovia.editor.label.control.LabelControl;
 /**
  * Opens a picked control in the editor, so the control must be EditorContent or the cast fails.
  */
-class EditorOpenListener implements ControlPicker.ControlPickerCallback {
+class EditorOpenListener implements ControlPickerDialog.ControlPickerCallback {
 
 	final MainActivity mainActivity;
 

@@ -14,6 +14,6 @@ class EditorSaveRunnable implements Runnable {
         // The file is closed before the activity is told, so the close handling sees the label
         // already released.
         LabelControl.closeFile(this.activity.labelView.getFileName());
-        this.activity.onLabelFileClosed();
+        EditorActivity.callSuperFinishBack(this.activity);
     }
 }

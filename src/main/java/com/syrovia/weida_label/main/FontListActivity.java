@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.syrovia.common.StringUtil;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.common.Strings;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzListViewActivity;
 import com.syrovia.view.ListViewController;
@@ -99,7 +99,7 @@ public class FontListActivity extends ListViewController implements AdapterView.
       for (Font.FontInfo fontInfo : FontManager.getFontInfos().items) {
          // A safe string is used as the map key so fonts with a null group name still share one
          // group.
-         String groupKey = StringUtil.safeString((Object) fontInfo.groupName);
+         String groupKey = Strings.safeString((Object) fontInfo.groupName);
          ItemsBuilder items = itemsMap.get(groupKey);
          if (items == null) {
             items = new ItemsBuilder();
@@ -112,7 +112,7 @@ public class FontListActivity extends ListViewController implements AdapterView.
          item.setStatus(FontManager.getFontStatus(fontInfo));
          // Two fonts whose names normalize alike share one key, and the later row wins for status
          // updates.
-         fontItems.put(StringUtil.normalize(fontInfo.fontName), item);
+         fontItems.put(Strings.normalize(fontInfo.fontName), item);
 
          items.add(item);
       }
@@ -128,7 +128,7 @@ public class FontListActivity extends ListViewController implements AdapterView.
    }
 
    protected void updateFontStatus(FontManager.FontStatusInfo fontStatus) {
-      String fontName = StringUtil.normalize(fontStatus.fontInfo.fontName);
+      String fontName = Strings.normalize(fontStatus.fontInfo.fontName);
       // A status for a font that has no row is ignored.
       if (fontItems.containsKey(fontName)) fontItems.get(fontName).setStatus(fontStatus);
    }

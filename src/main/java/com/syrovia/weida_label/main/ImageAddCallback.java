@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import com.syrovia.editor.label.control.ImageControl;
 import com.syrovia.editor.label.data.ImageData;
-import com.syrovia.editor.label.manager.RequestManager;
+import com.syrovia.editor.label.manager.callback.ResultCallback;
 
-class ImageAddCallback implements RequestManager.Callback {
+class ImageAddCallback implements ResultCallback {
     final EditorActivity activity;
 
     ImageAddCallback(EditorActivity activity_) {

@@ -3,7 +3,7 @@ package com.syrovia.weida_label.main;
 import android.content.DialogInterface;
 
 import com.syrovia.common.ActivityTracker;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.weida_label.manager.LabelsManager;
 
 class LabelDeleteClickListener implements android.content.DialogInterface.OnClickListener {

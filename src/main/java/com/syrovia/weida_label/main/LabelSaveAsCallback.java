@@ -6,7 +6,7 @@ import com.syrovia.common.ActivityTracker;
 import com.syrovia.common.FileUtils;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.manager.global.GlobalManager;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.view.InputDialog;
 
 import java.util.List;

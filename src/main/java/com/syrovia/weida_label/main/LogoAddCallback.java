@@ -2,10 +2,10 @@ package com.syrovia.weida_label.main;
 
 import com.syrovia.editor.label.control.LogoControl;
 import com.syrovia.editor.label.data.ImageData;
-import com.syrovia.editor.label.manager.RequestManager;
+import com.syrovia.editor.label.manager.callback.ResultCallback;
 import com.syrovia.weida_label.model.Logo;
 
-class LogoAddCallback implements RequestManager.Callback {
+class LogoAddCallback implements ResultCallback {
     final EditorActivity activity;
 
     LogoAddCallback(EditorActivity activity_) {

@@ -1,7 +1,7 @@
 package com.syrovia.weida_label.main;
 
-import com.syrovia.ui.resource.AttrRes;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.ui.resource.ResourceIds.AttrRes;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.scanner.ScanOptions;
 import com.syrovia.view.ResourcesHolder;
 

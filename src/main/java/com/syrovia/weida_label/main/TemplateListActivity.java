@@ -19,7 +19,7 @@ import com.syrovia.common.ActivityTracker;
 import com.syrovia.common.DzApplication;
 import com.syrovia.common.DzConfig;
 import com.syrovia.common.DzPreferences;
-import com.syrovia.common.DzStrings;
+import com.syrovia.common.Strings;
 import com.syrovia.data.DzPrinterInfo;
 import com.syrovia.manager.DzPrinterManager;
 import com.syrovia.ui.resource.R;
@@ -152,7 +152,7 @@ public class TemplateListActivity extends DzActivity
         }
         if (TextUtils.isEmpty(fn))
         {
-            fn = DzConfig.getConfigString(R.string.factory_name);
+            fn = DzConfig.getString(R.string.factory_name);
         }
         if (TextUtils.isEmpty(fn))
         {
@@ -194,7 +194,7 @@ public class TemplateListActivity extends DzActivity
         }
 
         localListView.setAdapter(localListAdapter = new Menu2());
-        LabelsManager.sLocalLabels.piLabelChanged.register(localLabelHandler = new Handler()
+        LabelsManager.sLocalLabels.piLabelChanged.addHandler(localLabelHandler = new Handler()
         {
 
             @Override
@@ -211,11 +211,11 @@ public class TemplateListActivity extends DzActivity
         cloudListView.setAdapter(cloudListAdapter = new Menu2());
         // Every handler registered here must be unregistered in onDestroy, or the label and login
         // notifiers keep referencing this activity.
-        LabelsManager.sCloudLabels.piLabelChanged.register(cloudLabelHandler = new TemplateListRefreshHandler(this));
+        LabelsManager.sCloudLabels.piLabelChanged.addHandler(cloudLabelHandler = new TemplateListRefreshHandler(this));
         loadCloudLabels();
         cloudListView.setOnItemClickListener(itemClickListener);
 
-        LoginManager.piLoginChanged.register(loginHandler = new TemplateListMessageHandler(this));
+        LoginManager.piLoginChanged.addHandler(loginHandler = new TemplateListMessageHandler(this));
         // 11 is the login-changed case in refreshLoginPanel. Running it once here sets up the
         // panels for the current login state.
         refreshLoginPanel(11);
@@ -232,9 +232,9 @@ public class TemplateListActivity extends DzActivity
     @Override
     protected void onDestroy()
     {
-        LabelsManager.sLocalLabels.piLabelChanged.unregister(localLabelHandler);
-        LoginManager.piLoginChanged.unregister(loginHandler);
-        LabelsManager.sCloudLabels.piLabelChanged.unregister(cloudLabelHandler);
+        LabelsManager.sLocalLabels.piLabelChanged.removeHandler(localLabelHandler);
+        LoginManager.piLoginChanged.removeHandler(loginHandler);
+        LabelsManager.sCloudLabels.piLabelChanged.removeHandler(cloudLabelHandler);
         super.onDestroy();
     }
 
@@ -330,7 +330,7 @@ public class TemplateListActivity extends DzActivity
 
                 // Cloud labels are reloaded only when the logged-in user ID actually changes, not
                 // on every login notification.
-                if (!DzStrings.isEqual(lastUserId, LoginManager.getLoginUserID()))
+                if (!Strings.isEqual(lastUserId, LoginManager.getLoginUserID()))
                 {
                     lastUserId = LoginManager.getLoginUserID();
                     loadCloudLabels();
@@ -547,7 +547,7 @@ public class TemplateListActivity extends DzActivity
             factory = ((EditText) loginPanel.findViewById(R.id.login_factory)).getText().toString().trim();
             if (TextUtils.isEmpty(factory) && LoginManager.getLoginType() == 91)
             {
-                ActivityTracker.toast(R.string.msg_factory_name_cant_empty);
+                ActivityTracker.showToast(R.string.msg_factory_name_cant_empty);
                 KeyboardHelper.showSoftInput(loginPanel.findViewById(R.id.login_factory));
                 return;
             }
@@ -557,13 +557,13 @@ public class TemplateListActivity extends DzActivity
         String password = ((EditText) loginPanel.findViewById(R.id.login_password)).getText().toString();
         if (TextUtils.isEmpty(username))
         {
-            ActivityTracker.toast(R.string.msg_user_name_cant_empty);
+            ActivityTracker.showToast(R.string.msg_user_name_cant_empty);
             KeyboardHelper.showSoftInput(loginPanel.findViewById(R.id.login_name));
         }
         else
         {
             KeyboardHelper.hideActivitySoftInput(this);
-            LoginManager.login(factory, username, DzStrings.digest(password));
+            LoginManager.login(factory, username, Strings.digest(password));
         }
     }
 
@@ -647,19 +647,19 @@ public class TemplateListActivity extends DzActivity
 
         public UserInfo getUserInfo()
         {
-            return (UserInfo) itemData;
+            return (UserInfo) data;
         }
 
         @Override
-        protected Object getItemName()
+        protected Object getTitle()
         {
             return getUserInfo().username;
         }
 
         @Override
-        protected View getItemView(View convertView, ViewGroup parent)
+        protected View getView(View convertView, ViewGroup parent)
         {
-            View ret = super.getItemView(convertView, parent);
+            View ret = super.getView(convertView, parent);
 
             if (ret != null)
             {
@@ -682,7 +682,7 @@ public class TemplateListActivity extends DzActivity
 
         protected boolean isCurrentUser()
         {
-            return DzStrings.isEquivalent(LoginManager.getLoginUserID(), getUserInfo().userID);
+            return Strings.isSame(LoginManager.getLoginUserID(), getUserInfo().userID);
         }
 
         @Override
@@ -711,11 +711,11 @@ public class TemplateListActivity extends DzActivity
 
         public FactoryUserInfo getFactoryUserInfo()
         {
-            return (FactoryUserInfo) itemData;
+            return (FactoryUserInfo) data;
         }
 
         @Override
-        protected Object getItemName()
+        protected Object getTitle()
         {
             return getFactoryUserInfo().factoryName;
         }

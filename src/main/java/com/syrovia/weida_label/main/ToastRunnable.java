@@ -16,6 +16,6 @@ class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityTracker.showText(this.message);
+        ActivityTracker.showToast(this.message);
     }
 }

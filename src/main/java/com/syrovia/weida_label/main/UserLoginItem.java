@@ -22,7 +22,7 @@ class UserLoginItem extends FileItemBase {
 
 	@Override
 	public void onClick(View v) {
-		synchronized (DzApplication.lock) {
+		synchronized (DzApplication.sLock) {
 			Login.LoginStatus status = LoginManager.getLoginStatus();
 			// Uses the current factory and stored password, and closes the screen only if login
 			// succeeds.

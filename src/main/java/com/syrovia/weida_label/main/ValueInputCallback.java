@@ -6,7 +6,7 @@ import com.syrovia.common.ActivityTracker;
 import com.syrovia.common.IntegerValue;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.data.IndexRange;
-import com.syrovia.ui.resource.StringRes;
+import com.syrovia.ui.resource.ResourceIds.StringRes;
 import com.syrovia.view.InputDialog;
 
 class ValueInputCallback extends InputDialog.OnConfirmListener {

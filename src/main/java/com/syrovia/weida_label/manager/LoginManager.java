@@ -21,7 +21,6 @@ import com.syrovia.editor.label.manager.LabelPaths;
 import com.syrovia.http.HttpChecks;
 import com.syrovia.ui.resource.ResourceIds;
 import com.syrovia.view.BusyView;
-import com.syrovia.view.DzWindow;
 import com.syrovia.view.MainThread;
 import com.syrovia.view.ResourcesHolder;
 import com.syrovia.weida_label.model.ApiResult;
@@ -117,7 +116,7 @@ public abstract class LoginManager {
                 sAutoSaveRunnable = null;
             }
 
-            DzApplication.sHandlers.remove(sAutoHelloHandler);
+            DzApplication.sHandlers.removeHandler(sAutoHelloHandler);
             sAutoHelloHandler = null;
         }
     }
@@ -279,15 +278,15 @@ public abstract class LoginManager {
                     ModelManager.sModelManager.onLoginChanged(rspData);
                     // 尝试同步标签数据，如果同步成功，则提示登录成功并正在同步数据
                     if (LabelsManager.sCloudLabels.onLoginChanged(rspData)) {
-                        ActivityTracker.showMessage(ResourceIds.StringRes.msg_login_success_sync);
+                        ActivityTracker.showToast(ResourceIds.StringRes.msg_login_success_sync);
                     }else if(!cacheUsed.value){
-                        ActivityTracker.showMessage(ResourceIds.StringRes.msg_login_success_only);
+                        ActivityTracker.showToast(ResourceIds.StringRes.msg_login_success_only);
                     }
 
                     piLoginChanged.post(WhatLoginState);
                     saveLoginStatus();
                 }else{
-                    ActivityTracker.showMessage(ResourceIds.StringRes.DzCommon_unknownError);
+                    ActivityTracker.showToast(ResourceIds.StringRes.DzCommon_unknownError);
                     piLoginChanged.post(WhatLoginState);
                 }
             }
@@ -348,9 +347,9 @@ public abstract class LoginManager {
 
             if (!cacheUsed.value) {
                 // 显示正在登录状态
-                ActivityTracker.showMessage(ResourceIds.StringRes.msg_login_ongoing);
+                ActivityTracker.showToast(ResourceIds.StringRes.msg_login_ongoing);
                 piLoginChanged.post(WhatLoginState);
-                Activity pActivity = DzWindow.getTopActivity();
+                Activity pActivity = ActivityTracker.getTopActivity();
                 if (pActivity != null) {
                     sLoginBusyView = new BusyView(pActivity, ResourceIds.StringRes.msg_login_ongoing) {
                         @Override
@@ -376,7 +375,7 @@ public abstract class LoginManager {
 
             return true;
         } else {
-            ActivityTracker.showMessage(ResourceIds.StringRes.DzCommon_unknownError);
+            ActivityTracker.showToast(ResourceIds.StringRes.DzCommon_unknownError);
             piLoginChanged.post(WhatLoginState);
             return false;
         }

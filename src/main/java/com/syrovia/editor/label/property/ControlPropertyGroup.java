@@ -85,13 +85,13 @@ public class ControlPropertyGroup implements MenuProvider {
     public Menu2 buildMenu() {
         ItemsBuilder builder = new ItemsBuilder();
         for (ItemGroup group : this.items) {
-            builder.add(group.header);
+            builder.beginGroup(group.header);
 
             for (PropertyItem item : group.items) {
                 builder.add(item.getMenu());
             }
 
-            builder.addFooter(group.footer);
+            builder.endGroup(group.footer);
         }
 
         return builder.build();

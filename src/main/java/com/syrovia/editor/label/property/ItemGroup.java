@@ -61,7 +61,7 @@ public class ItemGroup {
     public Menu2 buildMenu(boolean showHeaderAndFooter) {
         ItemsBuilder builder = new ItemsBuilder();
         if (showHeaderAndFooter) {
-            builder.add(this.header);
+            builder.beginGroup(this.header);
         }
 
         for (PropertyItem item : this.items) {
@@ -69,7 +69,7 @@ public class ItemGroup {
         }
 
         if (showHeaderAndFooter) {
-            builder.addFooter(this.footer);
+            builder.endGroup(this.footer);
         }
 
         return builder.build();

@@ -1,0 +1,38 @@
+package com.syrovia.editor.label.manager;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * The app's folders. Each path ends with '/', so a file name can be appended directly.
+ */
+public class EditorPaths
+{
+    // The data-file (Excel) folder.
+    public static String dataFilePath;
+
+    /**
+     * Sets the folders under the app's external files folder (the internal one when there is no
+     * external storage) and creates them; also sets the LabelPaths folders.
+     */
+    public static void init(Context context)
+    {
+        File root = context.getExternalFilesDir(null);
+        if (root == null)
+        {
+            root = context.getFilesDir();
+        }
+        String rootPath = root.getAbsolutePath() + "/";
+        dataFilePath = makeDir(rootPath + "data/");
+        LabelPaths.sUserRootPath = makeDir(rootPath + "users/");
+        LabelPaths.sLabelPath = makeDir(rootPath + "labels/");
+    }
+
+    // Creates the folder if needed and returns its path.
+    private static String makeDir(String path)
+    {
+        new File(path).mkdirs();
+        return path;
+    }
+}

@@ -1,0 +1,16 @@
+package com.syrovia.editor.label.manager.global;
+
+import com.syrovia.editor.label.control.LabelControl;
+
+/**
+ * What the label engine asks of the app as a whole.
+ */
+public class GlobalManager
+{
+    /** True when another label already has this name. */
+    public boolean isLabelNameUsed(LabelControl control, String name)
+    {
+        // TODO(editor)
+        return false;
+    }
+}
