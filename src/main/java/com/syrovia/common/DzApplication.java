@@ -14,7 +14,7 @@ import android.os.Looper;
 public class DzApplication extends Application
 {
     // Message sent on sHandlers when the app has come to the foreground.
-    private static final int WHAT_VISIBLE = 2;
+    public static final int WHAT_VISIBLE = 2;
 
     public enum Visibility
     {

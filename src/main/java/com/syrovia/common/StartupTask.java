@@ -5,9 +5,11 @@ import android.os.AsyncTask;
 
 import com.syrovia.editor.label.manager.EditorPaths;
 import com.syrovia.weida_label.manager.GlobalManager;
+import com.syrovia.weida_label.manager.LabelsManager;
+import com.syrovia.weida_label.manager.LoginManager;
 
 /**
- * Start-up work of the app. The paths are set in onPreExecute, which runs inside execute() on
+ * Start-up work of the app. The paths and the login are set in onPreExecute, which runs inside execute() on
  * the main thread, so they are ready before the caller goes on.
  */
 public class StartupTask extends AsyncTask<Void, Void, Void>
@@ -22,12 +24,15 @@ public class StartupTask extends AsyncTask<Void, Void, Void>
         Context context = DzApplication.getContext();
         EditorPaths.init(context);
         GlobalManager.init(context);
+        LabelsManager.beginLoading();
+        // On the main thread: it makes a Handler.
+        LoginManager.init(context);
     }
 
     @Override
     protected Void doInBackground(Void... params)
     {
-        // TODO(engine) LoginManager.init and loading the local label list
+        LabelsManager.sLocalLabels.loadLocalLabels();
         return null;
     }
 }

@@ -2,6 +2,8 @@ package com.syrovia.editor;
 
 import com.syrovia.editor.event.BaseListener;
 import com.syrovia.editor.event.ChangeListener;
+import com.syrovia.editor.event.EngineListener;
+import com.syrovia.editor.event.ProviderListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,6 +37,30 @@ public class DzProvider
     public void removeListener(BaseListener listener)
     {
         listeners.remove(listener);
+    }
+
+    /** Tells the change listeners and the listeners that follow properties. */
+    public void firePropertyChanged(PropertyEvent event)
+    {
+        for (ChangeListener listener : changeListeners)
+            listener.onPropertyChanged(event);
+        for (BaseListener listener : listeners)
+        {
+            if (listener instanceof ChangeListener)
+                ((ChangeListener) listener).onPropertyChanged(event);
+        }
+    }
+
+    /** Tells the listeners that follow actions or the engine's changes. */
+    public void fireActionPerformed(ActionEvent event)
+    {
+        for (BaseListener listener : listeners)
+        {
+            if (listener instanceof ProviderListener)
+                ((ProviderListener) listener).onActionPerformed(event);
+            if (listener instanceof EngineListener)
+                ((EngineListener) listener).onChanged(event);
+        }
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.syrovia.common.DzApplication;
+
 /**
  * The handler a gesture registers with the application while it lasts.
  */
@@ -20,6 +22,9 @@ public class DelayedTask extends Handler
     @Override
     public void handleMessage(Message msg)
     {
-        // TODO(editor)
+        // Back in the foreground, a gesture that started before is stale: its up event went
+        // elsewhere, so it is cancelled with the saved cancel copy of its down event.
+        if (msg.what == DzApplication.WHAT_VISIBLE)
+            detector.endIfNeeded(detector.downEvent);
     }
 }

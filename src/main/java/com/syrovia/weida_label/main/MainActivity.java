@@ -1,10 +1,23 @@
 package com.syrovia.weida_label.main;
 
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
 
+import com.syrovia.common.ActivityTracker;
 import com.syrovia.editor.event.ProviderListener;
+import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.editor.label.control.LabelControl;
+import com.syrovia.editor.label.view.LabelView;
+import com.syrovia.manager.DzPrinterManager;
+import com.syrovia.ui.resource.R;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.MainThread;
+import com.syrovia.view.PrinterListActivity;
+import com.syrovia.view.ViewUtils;
+import com.syrovia.weida_label.manager.LabelsManager;
+import com.syrovia.weida_label.manager.LoginManager;
 
 /**
  * The launcher: shows the last opened label, the printer state and the new / print / labels
@@ -21,12 +34,93 @@ public class MainActivity extends DzActivity
     /** Moved by LabelViewListener to whichever label control is shown. */
     final ProviderListener controlListener = new EditorEventListener(this);
 
+    // A second back within this time leaves the app.
+    static final long EXIT_INTERVAL = 2000;
+
+    LabelView labelViewer;
+    TextView labelNameText;
+    final MainRefreshHandler refreshHandler = new MainRefreshHandler(this);
+    long lastBackTime;
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // TODO(engine): lay out activity_main and wire the screen's helpers (LabelViewListener,
-        // the buttons, MainRefreshHandler, MainMessageHandler, LaunchRunnable, StartupTaskRunnable).
+        setContentView(R.layout.activity_main);
+        setTitle(R.string.app_name);
+        setTitleOptionIcon(R.drawable.main_func_scan, new ScanClickListener(this));
+
+        labelViewer = (LabelView) findViewById(R.id.main_label_viewer);
+        labelViewer.setListener(new LabelViewListener(this));
+        labelNameText = (TextView) findViewById(R.id.tv_printlabel_name);
+        labelNameText.setOnClickListener(new MainClickListener(this));
+
+        findViewById(R.id.main_func_newlabel).setOnClickListener(this);
+        findViewById(R.id.main_func_print).setOnClickListener(new MainActionClickListener(this));
+        findViewById(R.id.main_func_labels).setOnClickListener(this);
+        findViewById(R.id.vg_printer_name).setOnClickListener(new PrinterListClickListener(this));
+        findViewById(R.id.iv_printer_state).setOnClickListener(new MainSecondActionClickListener(this));
+
+        LoginManager.piLoginChanged.addHandler(refreshHandler);
+        // TODO(print): MainMessageHandler on the printer state notifier.
+
+        // The start-up work runs first, so the paths are set before the label is read.
+        new StartupTaskRunnable(this).run();
+        LabelsManager.waitAllReady();
+        updateContent();
+        updateStatus();
+        MainThread.getHandler().post(new LaunchRunnable(this));
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        LoginManager.piLoginChanged.removeHandler(refreshHandler);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        // The editor may have saved or opened another label meanwhile.
+        updateContent();
+    }
+
+    /** The first back only arms the exit; a second one within EXIT_INTERVAL leaves. */
+    @Override
+    public void finishBack()
+    {
+        long now = SystemClock.uptimeMillis();
+        if (lastBackTime != 0 && now - lastBackTime < EXIT_INTERVAL)
+        {
+            finish();
+            MainThread.getHandler().post(new ExitRunnable(this));
+        }
+        else
+        {
+            lastBackTime = now;
+            ActivityTracker.showToast(R.string.dzview_back_quit_toast);
+        }
+    }
+
+    /**
+     * The new-label button: the picker's label opens in the editor. The labels button: the
+     * picked label is recorded as opened, so it is shown here.
+     */
+    @Override
+    public void onClick(View v)
+    {
+        super.onClick(v);
+        if (v.getId() == R.id.main_func_newlabel)
+        {
+            showPopup(new ControlPickerDialog(this, new EditorOpenListener(this)));
+        }
+        else if (v.getId() == R.id.main_func_labels)
+        {
+            LabelsManager.waitAllReady();
+            TemplateListActivity.launch(this, new LabelOpenCallback(this));
+        }
     }
 
     /**
@@ -46,7 +140,10 @@ public class MainActivity extends DzActivity
     /** 4096: the shown control changed or was replaced; 1: its content changed. */
     void refresh(int flags)
     {
-        // TODO(engine): redraw the label viewer and its name for these flags.
+        LabelControl label = labelViewer.getLabelControl();
+        if ((flags & 4096) != 0)
+            ViewUtils.setText(labelNameText, label == null ? null : label.getLabelName());
+        labelViewer.invalidate();
     }
 
     /** What LabelViewListener asks for the clicked control's name. */
@@ -61,21 +158,28 @@ public class MainActivity extends DzActivity
      */
     String getSeriesName(Object source)
     {
-        // TODO(engine): the name of source within the shown label.
-        return null;
+        return (source instanceof BaseControl) ? ((BaseControl) source).getName() : null;
     }
 
     /** Prints the shown label (both print buttons). */
     void onMainAction()
     {
-        // TODO(engine): the printer list and a toast while no printer is connected, else
-        // LabelPrintPopup.
+        if (DzPrinterManager.isNotConnected())
+        {
+            PrinterListActivity.start(this, null);
+            ActivityTracker.showToast(R.string.msg_connect_printer_first);
+        }
+        else
+        {
+            showPopup(new LabelPrintPopup(this, labelViewer));
+        }
     }
 
     /** Opens the shown label in the editor. */
     void onExtraAction()
     {
-        // TODO(engine): EditorActivity with the shown label.
+        // The editor opens the label opened last, which is the one shown here.
+        EditorActivity.openNamedLabel(this, null);
     }
 
     /** The printer bar: the connected printer's name and state (message 9). */
@@ -87,6 +191,8 @@ public class MainActivity extends DzActivity
     /** After a login change (messages 11, 12, 13). */
     void updateContent()
     {
-        // TODO(engine): reload the shown label.
+        String fileName = LabelsManager.getRecentOpened();
+        if (fileName == null || !fileName.equals(labelViewer.getFileName()))
+            labelViewer.openLabel(fileName);
     }
 }

@@ -2,6 +2,8 @@ package com.syrovia.weida_label.manager;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.syrovia.common.FileUtils;
 import com.syrovia.common.Notifier;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.manager.LabelPaths;
@@ -10,6 +12,7 @@ import com.syrovia.weida_label.model.Login;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * A list of labels: sLocalLabels holds the labels of the local label folder, sCloudLabels the
@@ -29,6 +32,9 @@ public class LabelsManager
     // Guarded by itself; getLabels hands out copies.
     protected final List<LabelInfo> labels = new ArrayList<LabelInfo>();
 
+    // Open while StartupTask loads the local list; waitAllReady waits for it.
+    private static volatile CountDownLatch sLoading = new CountDownLatch(0);
+
     /**
      * One label file.
      */
@@ -37,6 +43,25 @@ public class LabelsManager
         // Full path of the label file.
         public String fileName;
         public long fileSize;
+        // The name written in the label file.
+        public String labelName;
+
+        /** The entry of a label file; null when it is not a readable label. */
+        static LabelInfo fromFile(File file)
+        {
+            try
+            {
+                LabelInfo info = new LabelInfo();
+                info.fileName = file.getAbsolutePath();
+                info.fileSize = file.length();
+                info.labelName = JSON.parseObject(FileUtils.readText(info.fileName)).getString("labelName");
+                return info;
+            }
+            catch (RuntimeException e)
+            {
+                return null;
+            }
+        }
 
         public String getFileName()
         {
@@ -120,7 +145,20 @@ public class LabelsManager
      */
     public void onLabelChanged(LabelControl control)
     {
-        // TODO(engine) update the saved label's entry and post on piLabelChanged
+        String fileName = control.getFileName();
+        LabelInfo info = fileName == null ? null : LabelInfo.fromFile(new File(fileName));
+        if (info == null)
+            return;
+        synchronized (labels)
+        {
+            for (int i = labels.size() - 1; i >= 0; i--)
+            {
+                if (fileName.equals(labels.get(i).fileName))
+                    labels.remove(i);
+            }
+            labels.add(info);
+        }
+        piLabelChanged.post(1);
     }
 
     /**
@@ -128,8 +166,27 @@ public class LabelsManager
      */
     public String getNextUnusedName(String name)
     {
-        // TODO(engine) compare with the names of the local labels
-        return name;
+        String candidate = name;
+        for (int n = 2; isNameUsed(candidate); n++)
+            candidate = name + " " + n;
+        return candidate;
+    }
+
+    /** True when a listed label has this name. */
+    public boolean isNameUsed(String name)
+    {
+        for (LabelInfo info : getLabels())
+        {
+            if (info.labelName != null && info.labelName.equals(name))
+                return true;
+        }
+        return false;
+    }
+
+    // Where onLabelOpened keeps its record.
+    private static String recentFile()
+    {
+        return GlobalManager.sPrivatePath + "recent_label.txt";
     }
 
     /**
@@ -137,8 +194,8 @@ public class LabelsManager
      */
     public static String getRecentOpened()
     {
-        // TODO(engine) read the record that onLabelOpened keeps
-        return null;
+        String text = GlobalManager.sPrivatePath == null ? null : FileUtils.readText(recentFile());
+        return TextUtils.isEmpty(text) ? null : text.trim();
     }
 
     /**
@@ -146,7 +203,40 @@ public class LabelsManager
      */
     public static void onLabelOpened(String fileName)
     {
-        // TODO(engine) keep the record across starts
+        if (GlobalManager.sPrivatePath != null && fileName != null)
+            FileUtils.writeText(recentFile(), fileName);
+    }
+
+    /** Marks the local list as loading, before StartupTask loads it in the background. */
+    public static void beginLoading()
+    {
+        sLoading = new CountDownLatch(1);
+    }
+
+    /** Lists the label files of the label folder and posts 1; ends what beginLoading started. */
+    public void loadLocalLabels()
+    {
+        try
+        {
+            List<LabelInfo> found = new ArrayList<LabelInfo>();
+            File[] files = LabelPaths.sLabelPath == null ? null : new File(LabelPaths.sLabelPath).listFiles();
+            for (int i = 0; files != null && i < files.length; i++)
+            {
+                LabelInfo info = files[i].getName().endsWith(".json") ? LabelInfo.fromFile(files[i]) : null;
+                if (info != null)
+                    found.add(info);
+            }
+            synchronized (labels)
+            {
+                labels.clear();
+                labels.addAll(found);
+            }
+            piLabelChanged.post(1);
+        }
+        finally
+        {
+            sLoading.countDown();
+        }
     }
 
     /**
@@ -154,7 +244,14 @@ public class LabelsManager
      */
     public static void waitAllReady()
     {
-        // TODO(engine) wait for the local label list that StartupTask loads
+        try
+        {
+            sLoading.await();
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

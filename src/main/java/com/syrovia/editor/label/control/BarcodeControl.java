@@ -1,7 +1,17 @@
 package com.syrovia.editor.label.control;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.syrovia.editor.label.manager.LabelManager;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * A one-dimensional barcode control.
@@ -13,10 +23,81 @@ public class BarcodeControl extends ContentControl
     public BarcodeControl(LabelManager controlManager)
     {
         super(controlManager);
+        width = 30;
+        height = 10;
+        content = "123456789";
+    }
+
+    public BarcodeFormat getBarcodeType()
+    {
+        return barcodeType;
     }
 
     public void setBarcodeType(BarcodeFormat barcodeType)
     {
         this.barcodeType = barcodeType;
+        notifyChanged(PROPERTY_CONTENT, true);
+    }
+
+    @Override
+    public String getTypeName()
+    {
+        return "barcode";
+    }
+
+    @Override
+    public void save(JSONObject json)
+    {
+        super.save(json);
+        json.put("barcodeType", barcodeType.name());
+    }
+
+    @Override
+    public void load(JSONObject json)
+    {
+        super.load(json);
+        if (json.containsKey("barcodeType"))
+            barcodeType = BarcodeFormat.valueOf(json.getString("barcodeType"));
+    }
+
+    /** The modules of the code at their smallest size, or null when the content cannot be encoded. */
+    protected BitMatrix encode()
+    {
+        try
+        {
+            Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
+            hints.put(EncodeHintType.MARGIN, 0);
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            return new MultiFormatWriter().encode(getShownContent(), barcodeType, 0, 0, hints);
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas)
+    {
+        drawModules(canvas, encode(), left, top, width, height);
+    }
+
+    /** Fills the dark modules of matrix, stretched over the given area; nothing for null. */
+    protected static void drawModules(Canvas canvas, BitMatrix matrix, float x, float y, float w, float h)
+    {
+        if (matrix == null)
+            return;
+        Paint paint = newPaint();
+        paint.setAntiAlias(false);
+        float cw = w / matrix.getWidth();
+        float ch = h / matrix.getHeight();
+        for (int j = 0; j < matrix.getHeight(); j++)
+        {
+            for (int i = 0; i < matrix.getWidth(); i++)
+            {
+                if (matrix.get(i, j))
+                    canvas.drawRect(x + i * cw, y + j * ch, x + (i + 1) * cw, y + (j + 1) * ch, paint);
+            }
+        }
     }
 }

@@ -1,5 +1,10 @@
 package com.syrovia.editor.label.control;
 
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.alibaba.fastjson.JSONObject;
+import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.label.manager.LabelManager;
 
 /**
@@ -7,6 +12,9 @@ import com.syrovia.editor.label.manager.LabelManager;
  */
 public abstract class ContentControl extends BaseControl
 {
+    /** The content; 0x0002 refreshes every row of the property page. */
+    public static final DzProvider.Property PROPERTY_CONTENT = new DzProvider.Property("content", 0x0002);
+
     public enum ContentType
     {
         Text, Degree
@@ -20,13 +28,50 @@ public abstract class ContentControl extends BaseControl
         super(controlManager);
     }
 
+    public String getContent()
+    {
+        return content;
+    }
+
     public void setContent(String content)
     {
         this.content = content;
+        notifyChanged(PROPERTY_CONTENT, true);
     }
 
     public void setContentType(ContentType contentType)
     {
         this.contentType = contentType;
+    }
+
+    /** The content as it is drawn; never null. */
+    public String getShownContent()
+    {
+        return content == null ? "" : content;
+    }
+
+    @Override
+    public void save(JSONObject json)
+    {
+        super.save(json);
+        json.put("content", content);
+        json.put("contentType", contentType.name());
+    }
+
+    @Override
+    public void load(JSONObject json)
+    {
+        super.load(json);
+        content = json.getString("content");
+        if (json.containsKey("contentType"))
+            contentType = ContentType.valueOf(json.getString("contentType"));
+    }
+
+    /** A black paint for drawing in millimetres. */
+    protected static Paint newPaint()
+    {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        return paint;
     }
 }

@@ -1,12 +1,22 @@
 package com.syrovia.editor.label.control;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.syrovia.common.FileUtils;
 import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.EditorContent;
 import com.syrovia.editor.label.data.DataFileInfo;
 import com.syrovia.editor.label.manager.LabelManager;
+import com.syrovia.editor.label.manager.LabelPaths;
 import com.syrovia.editor.label.manager.SelectionManager;
 import com.syrovia.editor.label.page.PageInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,10 +26,12 @@ import java.util.List;
  */
 public class LabelControl extends BaseControl implements LabelManager, EditorContent
 {
-    /** The lock state (movement). */
-    public static final DzProvider.Property PROPERTY_STATE = new DzProvider.Property("state", 0x0002); // TODO(engine): confirm the refresh bits
-    /** The child controls. */
-    public static final DzProvider.Property PROPERTY_CHILDREN = new DzProvider.Property("children", 0x1000); // TODO(engine): confirm the refresh bits
+    /** The lock state (movement): 0x0002 refreshes the lock button. */
+    public static final DzProvider.Property PROPERTY_STATE = new DzProvider.Property("state", 0x0002);
+    /** The child controls: 0x0010 rebuilds the property page, 0x1000 the page bar. */
+    public static final DzProvider.Property PROPERTY_CHILDREN = new DzProvider.Property("children", 0x1010);
+    /** The current control. */
+    public static final DzProvider.Property PROPERTY_CURRENT = new DzProvider.Property("current", 0x0010);
 
     protected final List<BaseControl> children = new ArrayList<BaseControl>();
     // The label-wide events (selection, engine changes), apart from the label's own properties.
@@ -28,23 +40,133 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     protected boolean lockMovement;
     protected BaseControl currentControl;
     protected PageInfo pageInfo;
+    // The selection of the view that shows this label (LabelView sets it).
+    protected SelectionManager editor;
+    // The label file, or null before the label is first saved.
+    protected String fileName;
 
     public LabelControl()
     {
         super(null);
+        width = 50;
+        height = 30;
     }
 
-    /** A new, empty label file name under the label folder. */
+    /** A label of that size in millimetres, as the picker offers them. */
+    public LabelControl(String labelName, float width, float height)
+    {
+        this();
+        this.labelName = labelName;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** A new, unused label file name under the label folder. */
     public static String newFileName()
     {
-        // TODO(engine)
-        return null;
+        int n = 1;
+        while (new File(LabelPaths.sLabelPath + "label" + n + ".json").exists())
+            n++;
+        return LabelPaths.sLabelPath + "label" + n + ".json";
     }
 
     /** Releases what the open label file holds. */
     public static void closeFile(String fileName)
     {
-        // TODO(engine)
+        // A label file is read whole when it is opened, so nothing stays open.
+    }
+
+    /** The label in that file, or null when it cannot be read. */
+    public static LabelControl loadFile(String fileName)
+    {
+        String text = fileName == null ? null : FileUtils.readText(fileName);
+        if (text == null)
+            return null;
+        try
+        {
+            LabelControl label = new LabelControl();
+            label.load(JSON.parseObject(text));
+            label.fileName = fileName;
+            return label;
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
+    }
+
+    /** Writes the label to that file, which becomes its file; false when it cannot be written. */
+    public boolean saveFile(String fileName)
+    {
+        JSONObject json = new JSONObject();
+        save(json);
+        if (!FileUtils.writeText(fileName, json.toJSONString()))
+            return false;
+        this.fileName = fileName;
+        return true;
+    }
+
+    public String getFileName()
+    {
+        return fileName;
+    }
+
+    @Override
+    public String getTypeName()
+    {
+        return "label";
+    }
+
+    @Override
+    public void save(JSONObject json)
+    {
+        super.save(json);
+        json.put("labelName", labelName);
+        JSONArray list = new JSONArray();
+        for (BaseControl child : children)
+        {
+            JSONObject item = new JSONObject();
+            child.save(item);
+            list.add(item);
+        }
+        json.put("controls", list);
+    }
+
+    @Override
+    public void load(JSONObject json)
+    {
+        super.load(json);
+        labelName = json.getString("labelName");
+        JSONArray list = json.getJSONArray("controls");
+        for (int i = 0; list != null && i < list.size(); i++)
+        {
+            JSONObject item = list.getJSONObject(i);
+            BaseControl child = createControl(item.getString("type"));
+            if (child != null)
+            {
+                child.load(item);
+                addChild(child);
+            }
+        }
+    }
+
+    /** Draws the label's background and its controls at the canvas origin, pixelsPerMm pixels to the millimetre. */
+    public void drawLabel(Canvas canvas, float pixelsPerMm)
+    {
+        canvas.save();
+        canvas.scale(pixelsPerMm, pixelsPerMm);
+        draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public void draw(Canvas canvas)
+    {
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(0, 0, width, height, paint);
+        for (BaseControl child : children)
+            child.draw(canvas);
     }
 
     /** Loads a data file; a bare name is looked up in the data folder. Null when it cannot be read. */
@@ -63,8 +185,18 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     @Override
     public SelectionManager getEditor()
     {
-        // TODO(engine): the selection of the view that shows this label
-        return null;
+        return editor;
+    }
+
+    public void setEditor(SelectionManager editor)
+    {
+        this.editor = editor;
+    }
+
+    /** The child controls, topmost last. */
+    public List<BaseControl> getChildren()
+    {
+        return children;
     }
 
     @Override
@@ -96,9 +228,29 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
 
     public void insertChild(int index, BaseControl child)
     {
-        // TODO(engine): report PROPERTY_CHILDREN
         child.parent = this;
+        if (child.name == null)
+            child.name = newControlName(child.getTypeName());
         children.add(index, child);
+        notifyChanged(PROPERTY_CHILDREN, true);
+    }
+
+    public void removeChild(BaseControl child)
+    {
+        if (children.remove(child))
+        {
+            child.parent = null;
+            notifyChanged(PROPERTY_CHILDREN, true);
+        }
+    }
+
+    // The kind followed by the first number that no control of the label uses.
+    private String newControlName(String typeName)
+    {
+        int n = 1;
+        while (findControl(typeName + n) != null)
+            n++;
+        return typeName + n;
     }
 
     /** The topmost control, or null when the label is empty. */
@@ -110,21 +262,45 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     /** The control with that name, or null. */
     public BaseControl findControl(String name)
     {
-        // TODO(engine)
+        for (BaseControl child : children)
+        {
+            if (child.name != null && child.name.equals(name))
+                return child;
+        }
         return null;
     }
 
     /** Makes a control of the kind an insert button's tag names, or null for an unknown kind. */
     public BaseControl createControl(String typeName)
     {
-        // TODO(editor)
+        if ("text".equals(typeName))
+            return new TextControl(this);
+        if ("barcode".equals(typeName))
+            return new BarcodeControl(this);
+        if ("qrcode".equals(typeName))
+            return new QRCodeControl(this);
+        if ("image".equals(typeName))
+            return new ImageControl(this);
+        if ("logo".equals(typeName))
+            return new LogoControl(this);
         return null;
     }
 
+    public BaseControl getCurrentControl()
+    {
+        return currentControl;
+    }
+
+    /** The current control is the one the editor works on; a new one is also selected. */
     public void setCurrentControl(BaseControl control)
     {
-        // TODO(editor): report the new current control
         this.currentControl = control;
+        if (control != null && editor != null)
+        {
+            editor.clear();
+            editor.select(control);
+        }
+        observable.firePropertyChanged(new DzProvider.PropertyEvent(this, PROPERTY_CURRENT, false));
     }
 
     public boolean hasSelectedControl()
@@ -144,8 +320,8 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
         if (lockMovement == lock)
             return false;
 
-        // TODO(editor): report PROPERTY_STATE
         lockMovement = lock;
+        notifyChanged(PROPERTY_STATE, false);
         return true;
     }
 

@@ -14,6 +14,12 @@ public class LogoControl extends ImageControl
     }
 
     /** The logo that logoName (Logo.LogoInfo.toString) names, or null when it cannot be read. */
+    @Override
+    public String getTypeName()
+    {
+        return "logo";
+    }
+
     public ImageData loadLogo(String logoName)
     {
         // TODO(fonts-logos)

@@ -3,6 +3,7 @@ package com.syrovia.editor.label.manager;
 import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.SelectionList;
 import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.view.LabelView;
 
 /**
@@ -10,8 +11,15 @@ import com.syrovia.editor.label.view.LabelView;
  */
 public class SelectionManager
 {
-    /** Reported on the label's observable when the selection changes; 0x0010 rebuilds the property page. */
-    public static final DzProvider.Property PROPERTY_SELECTION = new DzProvider.Property("selection", 0x0010); // TODO(engine): confirm the refresh bits
+    /**
+     * Reported on the label's observable when the selection, its mode or the zoom changes: 0x0001
+     * refreshes the toolbar's buttons, 0x0010 rebuilds the property page.
+     */
+    public static final DzProvider.Property PROPERTY_SELECTION = new DzProvider.Property("selection", 0x0011);
+
+    static final float MIN_ZOOM = 0.5f;
+    static final float MAX_ZOOM = 4f;
+    static final float ZOOM_STEP = 1.25f;
 
     public enum SelectionMode
     {
@@ -27,6 +35,7 @@ public class SelectionManager
     protected final LabelView view;
     protected final SelectionList selection = new SelectionList();
     protected SelectionMode selectionMode = SelectionMode.Single;
+    protected float zoom = 1;
 
     public SelectionManager(LabelView view)
     {
@@ -50,44 +59,92 @@ public class SelectionManager
 
     public void setSelectionMode(SelectionMode mode)
     {
-        // TODO(editor): report the change, so the mode buttons follow
         this.selectionMode = mode;
+        notifyChanged();
     }
 
+    /** Selects control: in Single mode instead of the selection, in Multiple mode besides it. Null does nothing. */
     public void select(BaseControl control)
     {
-        // TODO(editor)
+        if (control == null || selection.contains(control))
+            return;
+        if (selectionMode == SelectionMode.Single)
+            unselectAll();
+        control.setSelectedType(selection.isEmpty() ? SelectedType.First : SelectedType.Other);
+        selection.add(control);
+        notifyChanged();
     }
 
     public void clear()
     {
-        // TODO(editor)
+        if (!selection.isEmpty())
+        {
+            unselectAll();
+            notifyChanged();
+        }
     }
 
+    /** Removes the selected controls from their label. */
     public void deleteSelected()
     {
-        // TODO(editor)
+        Object[] items = selection.toArray();
+        unselectAll();
+        for (Object item : items)
+        {
+            if (item instanceof BaseControl && ((BaseControl) item).getParent() != null)
+                ((BaseControl) item).getParent().removeChild((BaseControl) item);
+        }
+        notifyChanged();
+    }
+
+    public float getZoom()
+    {
+        return zoom;
+    }
+
+    /** Sets the zoom within the bounds canZoomIn and canZoomOut tell. */
+    public void setZoom(float value)
+    {
+        zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, value));
+        notifyChanged();
     }
 
     public void zoomIn()
     {
-        // TODO(editor)
+        setZoom(zoom * ZOOM_STEP);
     }
 
     public void zoomOut()
     {
-        // TODO(editor)
+        setZoom(zoom / ZOOM_STEP);
     }
 
     public boolean canZoomIn()
     {
-        // TODO(editor)
-        return false;
+        return zoom < MAX_ZOOM;
     }
 
     public boolean canZoomOut()
     {
-        // TODO(editor)
-        return false;
+        return zoom > MIN_ZOOM;
+    }
+
+    private void unselectAll()
+    {
+        for (Object item : selection)
+        {
+            if (item instanceof BaseControl)
+                ((BaseControl) item).setSelectedType(SelectedType.None);
+        }
+        selection.clear();
+    }
+
+    // Redraws the view and tells the label's listeners.
+    private void notifyChanged()
+    {
+        view.invalidate();
+        LabelControl label = view.getLabelControl();
+        if (label != null)
+            label.getObservable().firePropertyChanged(new DzProvider.PropertyEvent(label, PROPERTY_SELECTION, false));
     }
 }

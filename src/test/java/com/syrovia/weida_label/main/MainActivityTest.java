@@ -1,0 +1,115 @@
+package com.syrovia.weida_label.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syrovia.common.StartupTask;
+import com.syrovia.editor.label.control.LabelControl;
+import com.syrovia.editor.label.control.TextControl;
+import com.syrovia.editor.label.view.LabelView;
+import com.syrovia.ui.resource.R;
+import com.syrovia.weida_label.manager.LabelsManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start: MainActivity as the launcher opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest
+{
+    @Test
+    public void showsTheLastOpenedLabelDrawnInTheViewer()
+    {
+        new StartupTask().execute();
+        LabelControl label = new LabelControl("Shop", 50, 30);
+        TextControl text = new TextControl(label);
+        text.setContent("MMMM");
+        text.setWidth(40);
+        text.setHeight(20);
+        label.addChild(text);
+        String fileName = LabelControl.newFileName();
+        assertTrue(label.saveFile(fileName));
+        LabelsManager.onLabelOpened(fileName);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        LabelView viewer = (LabelView) activity.findViewById(R.id.main_label_viewer);
+        assertEquals(fileName, viewer.getFileName());
+        assertEquals("Shop", ((TextView) activity.findViewById(R.id.tv_printlabel_name)).getText().toString());
+        assertEquals("MMMM", ((TextControl) viewer.getLabelControl().findControl("text1")).getContent());
+
+        // The text's area is drawn dark on the white label.
+        viewer.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+        viewer.layout(0, 0, 360, 240);
+        Bitmap bitmap = Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888);
+        viewer.draw(new Canvas(bitmap));
+        int dark = 0;
+        int white = 0;
+        for (int x = 0; x < 360; x++)
+        {
+            for (int y = 0; y < 240; y++)
+            {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.red(pixel) < 80)
+                    dark++;
+                else if (pixel == Color.WHITE)
+                    white++;
+            }
+        }
+        assertTrue("text drawn: " + dark, dark > 500);
+        assertTrue("label background drawn: " + white, white > 10000);
+    }
+
+    @Test
+    public void newLabelButtonOpensTheEditorOnAPickedKind()
+    {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_func_newlabel).performClick();
+        View kind = findByText(activity.getWindow().getDecorView(), "40 x 30 mm");
+        assertNotNull(kind);
+        kind.performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), intent.getComponent().getClassName());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        LabelControl label = editor.getLabelControl();
+        assertEquals(40f, label.getWidth(), 0);
+        assertEquals(30f, label.getHeight(), 0);
+        assertEquals(null, label.getFileName());
+    }
+
+    static View findByText(View view, String text)
+    {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return view;
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}
