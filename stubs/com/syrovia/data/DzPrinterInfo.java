@@ -1,6 +1,9 @@
-// Stand-in for the printer device layer (the vendor's com.syrovia.data.DzPrinterInfo, not served
-// here): a plain class with only the members the project calls. See DzPrinterManager.
+// Stand-in for the printer device layer (the vendor printer SDK's com.syrovia.data.DzPrinterInfo,
+// not served here): what is known about one printer, with only the members the project calls.
+// See DzPrinterManager.
 package com.syrovia.data;
+
+import com.syrovia.manager.DzPrinterManager;
 
 /**
  * What is known about one printer.
@@ -10,16 +13,20 @@ public class DzPrinterInfo
     /** The printer's device name, used as its serial number. */
     public String mDeviceName;
 
+    public DzPrinterInfo(String deviceName)
+    {
+        mDeviceName = deviceName;
+    }
+
     public boolean isConnected()
     {
-        // TODO(print): true while this printer is the connected one.
-        return false;
+        return DzPrinterManager.getPrinterInfo() == this;
     }
 
     /** The printer used last, or null when none has been connected yet. */
     public static DzPrinterInfo getLastPrinterInfo()
     {
-        // TODO(print): remember the last connected printer.
-        return null;
+        // The stand-in never disconnects, so the last printer is the connected one.
+        return DzPrinterManager.getPrinterInfo();
     }
 }

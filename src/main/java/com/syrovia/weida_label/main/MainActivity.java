@@ -3,9 +3,11 @@ package com.syrovia.weida_label.main;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrovia.common.ActivityTracker;
+import com.syrovia.data.DzPrinterInfo;
 import com.syrovia.editor.event.ProviderListener;
 import com.syrovia.editor.label.control.BaseControl;
 import com.syrovia.editor.label.control.LabelControl;
@@ -40,6 +42,7 @@ public class MainActivity extends DzActivity
     LabelView labelViewer;
     TextView labelNameText;
     final MainRefreshHandler refreshHandler = new MainRefreshHandler(this);
+    final MainMessageHandler printerHandler = new MainMessageHandler(this);
     long lastBackTime;
 
     @Override
@@ -62,7 +65,7 @@ public class MainActivity extends DzActivity
         findViewById(R.id.iv_printer_state).setOnClickListener(new MainSecondActionClickListener(this));
 
         LoginManager.piLoginChanged.addHandler(refreshHandler);
-        // TODO(print): MainMessageHandler on the printer state notifier.
+        DzPrinterManager.piStateChanged.addHandler(printerHandler);
 
         // The start-up work runs first, so the paths are set before the label is read.
         new StartupTaskRunnable(this).run();
@@ -76,6 +79,7 @@ public class MainActivity extends DzActivity
     protected void onDestroy()
     {
         LoginManager.piLoginChanged.removeHandler(refreshHandler);
+        DzPrinterManager.piStateChanged.removeHandler(printerHandler);
         super.onDestroy();
     }
 
@@ -185,7 +189,12 @@ public class MainActivity extends DzActivity
     /** The printer bar: the connected printer's name and state (message 9). */
     void updateStatus()
     {
-        // TODO(print): vg_printer_name, iv_printer_state and tv_printer_name from DzPrinterManager.
+        DzPrinterInfo printer = DzPrinterManager.getPrinterInfo();
+        boolean connected = printer != null && printer.isConnected();
+        ViewUtils.setImage((ImageView) findViewById(R.id.iv_printer_state),
+                connected ? R.drawable.bluetooth_connected : R.drawable.bluetooth_disconnected);
+        ViewUtils.setText((TextView) findViewById(R.id.tv_printer_name),
+                connected ? printer.mDeviceName : getString(R.string.msg_connect_printer_first));
     }
 
     /** After a login change (messages 11, 12, 13). */
