@@ -1,13 +1,26 @@
 package com.syrovia.scanner.android;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
 
 /**
  * Beeps and vibrates on a scan result, as the user's preferences say.
  */
 final class BeepManager
 {
+    private static final int BEEP_MS = 150;
+    private static final long VIBRATE_MS = 200L;
+
     private final Activity activity;
+    private boolean playBeep;
+    private boolean vibrate;
+    /** Kept for the screen's life; the app ships no sound file, so the beep is a generated tone. */
+    private ToneGenerator toneGenerator;
 
     BeepManager(Activity activity)
     {
@@ -17,11 +30,42 @@ final class BeepManager
     /** Rereads the beep and vibrate preferences (on every resume). */
     void updatePrefs()
     {
-        // TODO(scanner): read the preferences; plays nothing when they are off.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+        playBeep = prefs.getBoolean("preferences_play_beep", true);
+        vibrate = prefs.getBoolean("preferences_vibrate", false);
+        // A phone set to silent or vibrate does not beep.
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        if (playBeep && audio != null && audio.getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
+        {
+            playBeep = false;
+        }
+        if (playBeep && toneGenerator == null)
+        {
+            try
+            {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+            }
+            catch (RuntimeException e)
+            {
+                // No audio output available: scan without the beep.
+                playBeep = false;
+            }
+        }
     }
 
     void playBeepSoundAndVibrate()
     {
-        // TODO(scanner): play the beep sound and vibrate when enabled.
+        if (playBeep && toneGenerator != null)
+        {
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, BEEP_MS);
+        }
+        if (vibrate)
+        {
+            Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+            if (vibrator != null)
+            {
+                vibrator.vibrate(VIBRATE_MS);
+            }
+        }
     }
 }

@@ -371,10 +371,12 @@ public final class CaptureActivity
         }
 
         ScanOptions.DecodeResult decodeResult = new ScanOptions.DecodeResult(rawResult, barcode);
-        // Delivery happens only through the handler's delayed callback. Without a handler, nothing
-        // is scheduled.
+        // Delivery goes through DecodeCompleteCallback, delayed by the handler. A picked picture is
+        // decoded while the screen is paused, with no handler, so it is delivered at once.
         if (cameraManager != null) {
             cameraManager.scheduleCallback(new DecodeCompleteCallback(this, decodeResult), resultDisplayDurationMs);
+        } else {
+            new DecodeCompleteCallback(this, decodeResult).onComplete();
         }
     }
 

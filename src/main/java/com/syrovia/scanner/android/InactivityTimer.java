@@ -1,13 +1,27 @@
 package com.syrovia.scanner.android;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Finishes the scan screen after it has been idle for a while.
  */
 final class InactivityTimer
 {
+    /** Five minutes: long enough to aim at a code, short enough not to drain the battery. */
+    private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
+
     private final Activity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable finisher = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            activity.finish();
+        }
+    };
 
     InactivityTimer(Activity activity)
     {
@@ -17,24 +31,25 @@ final class InactivityTimer
     /** Starts, or restarts, the idle countdown. */
     void start()
     {
-        // TODO(scanner): schedule activity.finish() after the idle period.
+        handler.removeCallbacks(finisher);
+        handler.postDelayed(finisher, INACTIVITY_DELAY_MS);
     }
 
     /** Stops the countdown while the screen is paused. */
     void cancel()
     {
-        // TODO(scanner): remove the scheduled finish.
+        handler.removeCallbacks(finisher);
     }
 
     /** Called when the screen is destroyed; the timer is not used again. */
     void shutdown()
     {
-        // TODO(scanner): cancel and release the timer.
+        cancel();
     }
 
     /** A scan result counts as activity and restarts the countdown. */
     void onActivity()
     {
-        // TODO(scanner): restart the countdown.
+        start();
     }
 }

@@ -69,7 +69,8 @@ public class BitmapDecoder
         }
     }
 
-    private Result decode(LuminanceSource source)
+    /** Also used by CameraHandler for preview frames; null when nothing was found. */
+    Result decode(LuminanceSource source)
     {
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(buildHints());
