@@ -12,6 +12,7 @@ public class MenuLinker
 {
     public static void linkMenus(List<BaseControl> controls, boolean linkAll, MenuProvider provider)
     {
-        // TODO(editor)
+        // Nothing to join: each row's group already holds every selected control (the
+        // provider's createItem), and a row edits all the controls of its group.
     }
 }

@@ -10,6 +10,8 @@ public class DefaultChangeEngine extends DzChangeEngine
     @Override
     public void onPropertyChanged(DzProvider.PropertyEvent event)
     {
-        // TODO(editor): an edit sets changed
+        // Only what the label shows counts as an edit, not the selection or the lock.
+        if (event.isContentChanged())
+            changed = true;
     }
 }

@@ -63,12 +63,16 @@ public class LocalLabelItem extends MenuEntry
         return view;
     }
 
-    // The file name without its folder and extension.
+    // The name written in the label, else the file name without its folder and extension.
     protected static String getLabelName(LabelsManager.LabelInfo label)
     {
         if (label == null || label.fileName == null)
         {
             return null;
+        }
+        if (label.labelName != null)
+        {
+            return label.labelName;
         }
         String name = new File(label.fileName).getName();
         int dot = name.lastIndexOf('.');

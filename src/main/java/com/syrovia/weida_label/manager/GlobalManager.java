@@ -2,6 +2,8 @@ package com.syrovia.weida_label.manager;
 
 import android.content.Context;
 
+import com.syrovia.editor.label.control.LabelControl;
+
 /**
  * The app-wide state that the label engine reaches through LabelView.setGlobalManager, and the
  * app's private folder.
@@ -16,5 +18,17 @@ public class GlobalManager extends com.syrovia.editor.label.manager.global.Globa
     public static void init(Context context)
     {
         sPrivatePath = context.getFilesDir().getAbsolutePath() + "/";
+    }
+
+    /** True when a local label other than control's own file has this name. */
+    @Override
+    public boolean isLabelNameUsed(LabelControl control, String name)
+    {
+        for (LabelsManager.LabelInfo info : LabelsManager.sLocalLabels.getLabels())
+        {
+            if (name.equals(info.labelName) && !info.fileName.equals(control.getFileName()))
+                return true;
+        }
+        return false;
     }
 }

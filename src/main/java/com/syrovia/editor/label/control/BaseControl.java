@@ -7,7 +7,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.label.manager.LabelManager;
 import com.syrovia.editor.label.manager.SelectionManager;
+import com.syrovia.editor.label.property.BoundsItem;
+import com.syrovia.editor.label.property.ItemGroup;
 import com.syrovia.editor.menu.MenuProvider;
+import com.syrovia.ui.resource.R;
 
 /**
  * A control of a label: position, alignment and place in the selection. Every control is a
@@ -194,7 +197,10 @@ public abstract class BaseControl extends DzProvider
     /** Adds this control's property rows. */
     public void fillProperties(MenuProvider provider)
     {
-        // TODO(editor)
+        ItemGroup group = provider.createItem(R.string.DzLabelEditor_propHeaderHint_position);
+        for (int which = BoundsItem.LEFT; which <= BoundsItem.HEIGHT; which++)
+            new BoundsItem(group, which);
+        provider.addItem(group);
     }
 
     /** A copy that is not yet in any label, or null when the control cannot be copied. */

@@ -6,6 +6,10 @@ import android.graphics.Paint;
 import com.alibaba.fastjson.JSONObject;
 import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.label.manager.LabelManager;
+import com.syrovia.editor.label.property.ContentItem;
+import com.syrovia.editor.label.property.ItemGroup;
+import com.syrovia.editor.menu.MenuProvider;
+import com.syrovia.ui.resource.R;
 
 /**
  * A control that shows a content string (text, barcode, QR code).
@@ -48,6 +52,15 @@ public abstract class ContentControl extends BaseControl
     public String getShownContent()
     {
         return content == null ? "" : content;
+    }
+
+    @Override
+    public void fillProperties(MenuProvider provider)
+    {
+        ItemGroup group = provider.createItem(R.string.DzLabelEditor_propHeaderHint_content);
+        new ContentItem(group);
+        provider.addItem(group);
+        super.fillProperties(provider);
     }
 
     @Override

@@ -15,6 +15,11 @@ import com.syrovia.editor.label.manager.LabelManager;
 import com.syrovia.editor.label.manager.LabelPaths;
 import com.syrovia.editor.label.manager.SelectionManager;
 import com.syrovia.editor.label.page.PageInfo;
+import com.syrovia.editor.label.property.BoundsItem;
+import com.syrovia.editor.label.property.ItemGroup;
+import com.syrovia.editor.label.property.LabelNameItem;
+import com.syrovia.editor.menu.MenuProvider;
+import com.syrovia.ui.resource.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,6 +35,8 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     public static final DzProvider.Property PROPERTY_STATE = new DzProvider.Property("state", 0x0002);
     /** The child controls: 0x0010 rebuilds the property page, 0x1000 the page bar. */
     public static final DzProvider.Property PROPERTY_CHILDREN = new DzProvider.Property("children", 0x1010);
+    /** The label's name; 0x0002 refreshes every row of the property page. */
+    public static final DzProvider.Property PROPERTY_NAME = new DzProvider.Property("name", 0x0002);
     /** The current control. */
     public static final DzProvider.Property PROPERTY_CURRENT = new DzProvider.Property("current", 0x0010);
 
@@ -115,6 +122,17 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     public String getTypeName()
     {
         return "label";
+    }
+
+    /** The label's own rows: its name and size. */
+    @Override
+    public void fillProperties(MenuProvider provider)
+    {
+        ItemGroup group = provider.createItem(R.string.DzLabelEditor_propHeaderHint_label);
+        new LabelNameItem(group);
+        new BoundsItem(group, BoundsItem.WIDTH);
+        new BoundsItem(group, BoundsItem.HEIGHT);
+        provider.addItem(group);
     }
 
     @Override
@@ -218,6 +236,7 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     public void setLabelName(String labelName)
     {
         this.labelName = labelName;
+        notifyChanged(PROPERTY_NAME, true);
     }
 
     public void addChild(Object child)

@@ -42,6 +42,11 @@ public class SelectionManager
         this.view = view;
     }
 
+    public LabelView getView()
+    {
+        return view;
+    }
+
     public SelectionList getSelection()
     {
         return selection;

@@ -102,9 +102,12 @@ public class LabelView extends FrameLayout
         this.listener = listener;
     }
 
+    /** The listener is told of the label already shown, as of every later one. */
     public void setEventListener(EventListener eventListener)
     {
         this.eventListener = eventListener;
+        if (eventListener != null && labelControl != null)
+            eventListener.onLabelControlChanged(this, null, labelControl);
     }
 
     public SelectionManager getSelectionManager()

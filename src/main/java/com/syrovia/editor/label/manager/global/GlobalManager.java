@@ -10,7 +10,7 @@ public class GlobalManager
     /** True when another label already has this name. */
     public boolean isLabelNameUsed(LabelControl control, String name)
     {
-        // TODO(editor)
+        // The engine alone knows no other label; the app's manager knows its label list.
         return false;
     }
 }
