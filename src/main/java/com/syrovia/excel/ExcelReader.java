@@ -1,5 +1,13 @@
 package com.syrovia.excel;
 
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.FormulaEvaluator;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.Locale;
@@ -37,8 +45,48 @@ public class ExcelReader
      */
     static DzExcel read(String fileName, String password)
     {
-        // TODO(data-files): read the sheets with Apache POI through beginLoad, onSheet, setCell
-        // and endLoad.
-        return null;
+        File file = new File(fileName);
+        Workbook workbook = null;
+        try
+        {
+            workbook = WorkbookFactory.create(file, password, true);
+            DzExcel excel = new DzExcel();
+            excel.beginLoad(file);
+            // Cells are read as Excel shows them, formulas by their value.
+            DataFormatter formatter = new DataFormatter();
+            FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
+            for (int i = 0; i < workbook.getNumberOfSheets(); i++)
+            {
+                Sheet sheet = workbook.getSheetAt(i);
+                DzExcel.Sheet target = excel.onSheet(String.valueOf(i + 1), sheet.getSheetName());
+                for (Row row : sheet)
+                {
+                    for (Cell cell : row)
+                    {
+                        target.setCell(row.getRowNum() + 1, cell.getColumnIndex() + 1, formatter.formatCellValue(cell, evaluator));
+                    }
+                }
+            }
+            excel.endLoad(false);
+            return excel;
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
+        finally
+        {
+            try
+            {
+                if (workbook != null)
+                {
+                    workbook.close();
+                }
+            }
+            catch (Exception e)
+            {
+                // the workbook was only read
+            }
+        }
     }
 }

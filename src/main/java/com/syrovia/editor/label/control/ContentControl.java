@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.label.manager.LabelManager;
 import com.syrovia.editor.label.property.ContentItem;
+import com.syrovia.editor.label.property.DataColumnItem;
 import com.syrovia.editor.label.property.ItemGroup;
 import com.syrovia.editor.menu.MenuProvider;
 import com.syrovia.ui.resource.R;
@@ -26,6 +27,8 @@ public abstract class ContentControl extends BaseControl
 
     protected String content;
     protected ContentType contentType = ContentType.Text;
+    // The label's data column this control shows (1-based), 0 for its own content.
+    protected int dataColumn;
 
     protected ContentControl(LabelManager controlManager)
     {
@@ -48,9 +51,23 @@ public abstract class ContentControl extends BaseControl
         this.contentType = contentType;
     }
 
-    /** The content as it is drawn; never null. */
+    public int getDataColumn()
+    {
+        return dataColumn;
+    }
+
+    public void setDataColumn(int dataColumn)
+    {
+        this.dataColumn = dataColumn;
+        notifyChanged(PROPERTY_CONTENT, true);
+    }
+
+    /** The content as it is drawn: the shown page's cell when bound to a column; never null. */
     public String getShownContent()
     {
+        String cell = (dataColumn > 0 && parent != null) ? parent.getDataCell(dataColumn) : null;
+        if (cell != null)
+            return cell;
         return content == null ? "" : content;
     }
 
@@ -59,6 +76,8 @@ public abstract class ContentControl extends BaseControl
     {
         ItemGroup group = provider.createItem(R.string.DzLabelEditor_propHeaderHint_content);
         new ContentItem(group);
+        if (parent != null && parent.getDataFile() != null)
+            new DataColumnItem(group);
         provider.addItem(group);
         super.fillProperties(provider);
     }
@@ -69,6 +88,7 @@ public abstract class ContentControl extends BaseControl
         super.save(json);
         json.put("content", content);
         json.put("contentType", contentType.name());
+        json.put("dataColumn", dataColumn);
     }
 
     @Override
@@ -76,6 +96,7 @@ public abstract class ContentControl extends BaseControl
     {
         super.load(json);
         content = json.getString("content");
+        dataColumn = json.getIntValue("dataColumn");
         if (json.containsKey("contentType"))
             contentType = ContentType.valueOf(json.getString("contentType"));
     }

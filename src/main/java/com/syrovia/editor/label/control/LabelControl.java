@@ -7,18 +7,23 @@ import android.graphics.Paint;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import android.text.TextUtils;
+
 import com.syrovia.common.FileUtils;
 import com.syrovia.editor.DzProvider;
 import com.syrovia.editor.EditorContent;
 import com.syrovia.editor.label.data.DataFileInfo;
+import com.syrovia.editor.label.manager.EditorPaths;
 import com.syrovia.editor.label.manager.LabelManager;
 import com.syrovia.editor.label.manager.LabelPaths;
 import com.syrovia.editor.label.manager.SelectionManager;
 import com.syrovia.editor.label.page.PageInfo;
 import com.syrovia.editor.label.property.BoundsItem;
+import com.syrovia.editor.label.property.DataFileItem;
 import com.syrovia.editor.label.property.ItemGroup;
 import com.syrovia.editor.label.property.LabelNameItem;
 import com.syrovia.editor.menu.MenuProvider;
+import com.syrovia.excel.DzExcel;
 import com.syrovia.ui.resource.R;
 
 import java.io.File;
@@ -51,6 +56,9 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     protected SelectionManager editor;
     // The label file, or null before the label is first saved.
     protected String fileName;
+    // The bound data file (a bare name in the data folder) and its first sheet, or null.
+    protected String dataFile;
+    protected DzExcel.Sheet dataSheet;
 
     public LabelControl()
     {
@@ -133,6 +141,9 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
         new BoundsItem(group, BoundsItem.WIDTH);
         new BoundsItem(group, BoundsItem.HEIGHT);
         provider.addItem(group);
+        group = provider.createItem(R.string.DzLabelEditor_propHeaderHint_dataFile);
+        new DataFileItem(group);
+        provider.addItem(group);
     }
 
     @Override
@@ -140,6 +151,7 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     {
         super.save(json);
         json.put("labelName", labelName);
+        json.put("dataFile", dataFile);
         JSONArray list = new JSONArray();
         for (BaseControl child : children)
         {
@@ -155,6 +167,8 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     {
         super.load(json);
         labelName = json.getString("labelName");
+        if (json.containsKey("dataFile"))
+            bindDataFile(json.getString("dataFile"));
         JSONArray list = json.getJSONArray("controls");
         for (int i = 0; list != null && i < list.size(); i++)
         {
@@ -190,8 +204,20 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     /** Loads a data file; a bare name is looked up in the data folder. Null when it cannot be read. */
     public static DataFileInfo loadDataFile(String fileName)
     {
-        // TODO(data-files)
-        return null;
+        if (TextUtils.isEmpty(fileName))
+            return null;
+        File file = new File(fileName);
+        String dataPath = EditorPaths.dataFilePath + file.getName();
+        String path = file.isAbsolute() ? file.getAbsolutePath() : dataPath;
+        // A file of another folder is imported: read first, copied into the data folder only when
+        // it holds data, and its cache is made there.
+        boolean imported = !path.equals(new File(dataPath).getAbsolutePath());
+        DzExcel excel = DzExcel.loadFile(path, !imported);
+        if (excel == null)
+            return null;
+        if (imported && excel.hasContent() && !FileUtils.copyFile(path, dataPath))
+            return null;
+        return new DataFileInfo(excel);
     }
 
     @Override
@@ -344,9 +370,37 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
         return true;
     }
 
+    /** Binds the data file (a bare name in the data folder); one page per data row, from the first. */
     public void setDataFile(String fileName)
     {
-        // TODO(data-files)
+        bindDataFile(fileName);
+        notifyChanged(PROPERTY_CHILDREN, true);
+    }
+
+    public String getDataFile()
+    {
+        return dataFile;
+    }
+
+    // Reads the data file; a file that cannot be read leaves the label unbound.
+    private void bindDataFile(String fileName)
+    {
+        DataFileInfo info = loadDataFile(fileName);
+        dataSheet = (info == null) ? null : info.content.getFirstSheet();
+        dataFile = (dataSheet == null) ? null : fileName;
+        pageInfo = (dataSheet == null || dataSheet.rowCount() <= 0) ? null : new PageInfo(1, dataSheet.rowCount());
+    }
+
+    /** The bound data file's column titles, the first column at index 0; empty when unbound. */
+    public List<String> getDataColumns()
+    {
+        return dataSheet == null ? new ArrayList<String>() : dataSheet.columnHeaders;
+    }
+
+    /** The shown page's cell of a column (1-based), or null. */
+    public String getDataCell(int column)
+    {
+        return (dataSheet == null || pageInfo == null) ? null : dataSheet.getCell(pageInfo.currentPage, column);
     }
 
     /** The shown data row and the row count, or null when no data file is bound. */
@@ -358,12 +412,17 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
     /** Moves delta pages (-1 and 1 from the page buttons). */
     public void switchPage(int delta)
     {
-        // TODO(data-files)
+        shiftBy(delta);
     }
 
     /** Moves delta pages from the current one (the page dialog). */
     public void shiftBy(int delta)
     {
-        // TODO(data-files)
+        if (pageInfo == null)
+            return;
+        int page = Math.max(1, Math.min(pageInfo.count, pageInfo.currentPage + delta));
+        pageInfo = new PageInfo(page, pageInfo.count);
+        // Every bound control shows another row; showing a page is no edit.
+        notifyChanged(PROPERTY_CHILDREN, false);
     }
 }
