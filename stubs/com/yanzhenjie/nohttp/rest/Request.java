@@ -7,14 +7,17 @@ package com.yanzhenjie.nohttp.rest;
 import com.yanzhenjie.nohttp.IBasicRequest;
 import com.yanzhenjie.nohttp.RequestMethod;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * One request and the handle to cancel it. The settings are kept in fields for the code that
- * sends the request; T is the type of the response body.
+ * One request and the handle to cancel it. The settings are kept in fields for RequestQueue,
+ * which sends the request; T is the type of the response body, made by parseResponse.
  */
-public class Request<T> implements IBasicRequest
+public abstract class Request<T> implements IBasicRequest
 {
     protected final String url;
     protected final RequestMethod method;
@@ -23,6 +26,10 @@ public class Request<T> implements IBasicRequest
     protected String userAgent;
     protected SSLSocketFactory sslSocketFactory;
     protected HostnameVerifier hostnameVerifier;
+    // Sent in the query string; the project adds parameters to GET requests only.
+    protected final Map<String, String> params = new LinkedHashMap<String, String>();
+    // The JSON body of a POST, or null.
+    protected String jsonBody;
     // Read by the sending thread, set by the main thread.
     protected volatile boolean canceled;
 
@@ -62,6 +69,16 @@ public class Request<T> implements IBasicRequest
         this.hostnameVerifier = hostnameVerifier;
     }
 
+    public void add(String key, String value)
+    {
+        params.put(key, value);
+    }
+
+    public void setDefineRequestBodyForJson(String jsonBody)
+    {
+        this.jsonBody = jsonBody;
+    }
+
     /**
      * A canceled request delivers no response to its listener.
      */
@@ -69,4 +86,12 @@ public class Request<T> implements IBasicRequest
     {
         canceled = true;
     }
+
+    public boolean isCanceled()
+    {
+        return canceled;
+    }
+
+    // The body of a successful answer as T.
+    protected abstract T parseResponse(byte[] body);
 }

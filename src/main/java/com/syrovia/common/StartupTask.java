@@ -7,6 +7,7 @@ import com.syrovia.editor.label.manager.EditorPaths;
 import com.syrovia.weida_label.manager.GlobalManager;
 import com.syrovia.weida_label.manager.LabelsManager;
 import com.syrovia.weida_label.manager.LoginManager;
+import com.syrovia.weida_label.manager.UserManager;
 
 /**
  * Start-up work of the app. The paths and the login are set in onPreExecute, which runs inside execute() on
@@ -25,8 +26,11 @@ public class StartupTask extends AsyncTask<Void, Void, Void>
         EditorPaths.init(context);
         GlobalManager.init(context);
         LabelsManager.beginLoading();
-        // On the main thread: it makes a Handler.
+        // On the main thread, not in doInBackground: init makes Handlers, which need its looper.
         LoginManager.init(context);
+        // init restores a kept login without telling the managers, so they load its users and labels.
+        UserManager.sUserManager.onLoginChanged(LoginManager.getLoginResult());
+        LabelsManager.sCloudLabels.onLoginChanged(LoginManager.getLoginResult());
     }
 
     @Override

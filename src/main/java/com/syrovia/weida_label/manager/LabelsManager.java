@@ -2,21 +2,29 @@ package com.syrovia.weida_label.manager;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.syrovia.common.FileUtils;
 import com.syrovia.common.Notifier;
+import com.syrovia.common.Strings;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.manager.LabelPaths;
+import com.syrovia.weida_label.model.ApiResult;
+import com.syrovia.weida_label.model.Base;
 import com.syrovia.weida_label.model.Login;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.Request;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * A list of labels: sLocalLabels holds the labels of the local label folder, sCloudLabels the
- * cloud labels of the logged-in user.
+ * cloud labels of the logged-in user, kept as files in LabelPaths.sUserRootPath + userID. A label
+ * is one JSON file, name.json, whose "labelName" key holds its name.
  */
 public class LabelsManager
 {
@@ -29,11 +37,24 @@ public class LabelsManager
      */
     public final Notifier piLabelChanged = new Notifier();
 
+    // The codes posted on piLabelChanged; the local list posts WhatListLoaded only.
+    public static final int WhatListLoaded = 1;
+    public static final int WhatSyncStarted = 2;
+    public static final int WhatSyncDone = 3;
+    public static final int WhatSyncFailed = 4;
+
+    private static final String fnRecentOpened = "RecentOpened.txt";
+    // In a cloud user's folder: the template version its labels were last synced at.
+    private static final String fnTemplateVersion = "TemplateVersion.txt";
+    // Open while StartupTask loads the local list; waitAllReady waits for it.
+    private static volatile CountDownLatch sLocalReady = new CountDownLatch(0);
+
+    // The cloud user whose labels are listed, and the sync under way (main thread only).
+    protected String cloudUserID;
+    protected Request<String> syncRequest;
+
     // Guarded by itself; getLabels hands out copies.
     protected final List<LabelInfo> labels = new ArrayList<LabelInfo>();
-
-    // Open while StartupTask loads the local list; waitAllReady waits for it.
-    private static volatile CountDownLatch sLoading = new CountDownLatch(0);
 
     /**
      * One label file.
@@ -43,25 +64,8 @@ public class LabelsManager
         // Full path of the label file.
         public String fileName;
         public long fileSize;
-        // The name written in the label file.
+        // The "labelName" key of the file, or null.
         public String labelName;
-
-        /** The entry of a label file; null when it is not a readable label. */
-        static LabelInfo fromFile(File file)
-        {
-            try
-            {
-                LabelInfo info = new LabelInfo();
-                info.fileName = file.getAbsolutePath();
-                info.fileSize = file.length();
-                info.labelName = JSON.parseObject(FileUtils.readText(info.fileName)).getString("labelName");
-                return info;
-            }
-            catch (RuntimeException e)
-            {
-                return null;
-            }
-        }
 
         public String getFileName()
         {
@@ -140,25 +144,85 @@ public class LabelsManager
         }
     }
 
+    /** Marks the local list as loading, before StartupTask loads it in the background. */
+    public static void beginLoading()
+    {
+        sLocalReady = new CountDownLatch(1);
+    }
+
+    /**
+     * Lists the label files of the local label folder and posts 1.
+     */
+    public void loadLocalLabels()
+    {
+        try
+        {
+            loadFolder(LabelPaths.sLabelPath);
+        }
+        finally
+        {
+            sLocalReady.countDown();
+        }
+    }
+
+    // Lists the label files of dir (none for null) as the list, and posts 1.
+    protected void loadFolder(String dir)
+    {
+        List<LabelInfo> list = new ArrayList<LabelInfo>();
+        List<String> names = dir == null ? null : FileUtils.listFiles(dir, "*.json");
+        if (names != null)
+        {
+            for (String name : names)
+            {
+                list.add(readInfo(dir + name));
+            }
+        }
+        synchronized (labels)
+        {
+            labels.clear();
+            labels.addAll(list);
+        }
+        piLabelChanged.post(WhatListLoaded);
+    }
+
+    protected static LabelInfo readInfo(String fileName)
+    {
+        LabelInfo info = new LabelInfo();
+        info.fileName = fileName;
+        info.fileSize = new File(fileName).length();
+        JSONObject json = Base.parse(FileUtils.readText(fileName), JSONObject.class);
+        info.labelName = json == null ? null : json.getString("labelName");
+        return info;
+    }
+
     /**
      * Called after the editor saved a label, so the local list shows it.
      */
     public void onLabelChanged(LabelControl control)
     {
         String fileName = control.getFileName();
-        LabelInfo info = fileName == null ? null : LabelInfo.fromFile(new File(fileName));
-        if (info == null)
+        if (TextUtils.isEmpty(fileName))
+        {
             return;
+        }
+        LabelInfo info = readInfo(fileName);
         synchronized (labels)
         {
-            for (int i = labels.size() - 1; i >= 0; i--)
+            int i = 0;
+            while (i < labels.size() && !fileName.equals(labels.get(i).fileName))
             {
-                if (fileName.equals(labels.get(i).fileName))
-                    labels.remove(i);
+                i++;
             }
-            labels.add(info);
+            if (i < labels.size())
+            {
+                labels.set(i, info);
+            }
+            else
+            {
+                labels.add(info);
+            }
         }
-        piLabelChanged.post(1);
+        piLabelChanged.post(WhatListLoaded);
     }
 
     /**
@@ -166,27 +230,24 @@ public class LabelsManager
      */
     public String getNextUnusedName(String name)
     {
-        String candidate = name;
-        for (int n = 2; isNameUsed(candidate); n++)
-            candidate = name + " " + n;
-        return candidate;
-    }
-
-    /** True when a listed label has this name. */
-    public boolean isNameUsed(String name)
-    {
-        for (LabelInfo info : getLabels())
+        if (TextUtils.isEmpty(name))
         {
-            if (info.labelName != null && info.labelName.equals(name))
-                return true;
+            return name;
         }
-        return false;
-    }
-
-    // Where onLabelOpened keeps its record.
-    private static String recentFile()
-    {
-        return GlobalManager.sPrivatePath + "recent_label.txt";
+        List<LabelInfo> list = getLabels();
+        for (int n = 1; ; n++)
+        {
+            String candidate = n == 1 ? name : name + " " + n;
+            boolean used = false;
+            for (LabelInfo info : list)
+            {
+                used |= candidate.equals(info.labelName);
+            }
+            if (!used)
+            {
+                return candidate;
+            }
+        }
     }
 
     /**
@@ -194,8 +255,8 @@ public class LabelsManager
      */
     public static String getRecentOpened()
     {
-        String text = GlobalManager.sPrivatePath == null ? null : FileUtils.readText(recentFile());
-        return TextUtils.isEmpty(text) ? null : text.trim();
+        String text = GlobalManager.sPrivatePath == null ? null : FileUtils.readText(GlobalManager.sPrivatePath + fnRecentOpened);
+        return TextUtils.isEmpty(text) ? null : text;
     }
 
     /**
@@ -203,50 +264,20 @@ public class LabelsManager
      */
     public static void onLabelOpened(String fileName)
     {
-        if (GlobalManager.sPrivatePath != null && fileName != null)
-            FileUtils.writeText(recentFile(), fileName);
-    }
-
-    /** Marks the local list as loading, before StartupTask loads it in the background. */
-    public static void beginLoading()
-    {
-        sLoading = new CountDownLatch(1);
-    }
-
-    /** Lists the label files of the label folder and posts 1; ends what beginLoading started. */
-    public void loadLocalLabels()
-    {
-        try
+        if (GlobalManager.sPrivatePath != null)
         {
-            List<LabelInfo> found = new ArrayList<LabelInfo>();
-            File[] files = LabelPaths.sLabelPath == null ? null : new File(LabelPaths.sLabelPath).listFiles();
-            for (int i = 0; files != null && i < files.length; i++)
-            {
-                LabelInfo info = files[i].getName().endsWith(".json") ? LabelInfo.fromFile(files[i]) : null;
-                if (info != null)
-                    found.add(info);
-            }
-            synchronized (labels)
-            {
-                labels.clear();
-                labels.addAll(found);
-            }
-            piLabelChanged.post(1);
-        }
-        finally
-        {
-            sLoading.countDown();
+            FileUtils.writeText(GlobalManager.sPrivatePath + fnRecentOpened, fileName);
         }
     }
 
     /**
-     * Blocks until the label lists are loaded.
+     * Blocks until the first local label list is loaded.
      */
     public static void waitAllReady()
     {
         try
         {
-            sLoading.await();
+            sLocalReady.await();
         }
         catch (InterruptedException e)
         {
@@ -255,11 +286,15 @@ public class LabelsManager
     }
 
     /**
-     * Reloads the cloud label list; force reloads even when the template version is unchanged.
+     * Lists the current login's cloud labels; syncs them when force, or when the template
+     * version differs from the synced one.
      */
     public void refreshCloudLabelsList(boolean force)
     {
-        // TODO(cloud) fetch the cloud label list and post 1 to 4 on piLabelChanged
+        if (!onLoginChanged(LoginManager.getLoginResult()) && force && cloudUserID != null)
+        {
+            sync();
+        }
     }
 
     /**
@@ -268,8 +303,74 @@ public class LabelsManager
      */
     public boolean onLoginChanged(Login.LoginResult loginResult)
     {
-        // TODO(cloud) switch to the user's cloud labels and sync them when the template version changed
-        return false;
+        String userID = null;
+        if (loginResult != null && loginResult.isSuccessLogin())
+        {
+            // As LoginManager.getLoginUserID: a factory login keeps its labels under the factory.
+            userID = loginResult.loginType == 1 ? loginResult.factoryID : loginResult.userID;
+        }
+        if (!Strings.isEqual(userID, cloudUserID))
+        {
+            cloudUserID = userID;
+            if (syncRequest != null)
+            {
+                syncRequest.cancel();
+                syncRequest = null;
+            }
+            loadFolder(userID == null ? null : getUserDir(userID));
+        }
+        if (userID == null || Strings.isSame(loginResult.templateVersion, FileUtils.readText(getUserDir(userID) + fnTemplateVersion)))
+        {
+            return false;
+        }
+        sync();
+        return true;
+    }
+
+    protected static String getUserDir(String userID)
+    {
+        return FileUtils.toDirPath(LabelPaths.sUserRootPath + userID);
+    }
+
+    // Replaces the user's label files with the server's, then lists them.
+    protected void sync()
+    {
+        final String dir = getUserDir(cloudUserID);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(LoginManager.sLoginIDName, LoginManager.getLoginID());
+        if (syncRequest != null)
+        {
+            syncRequest.cancel();
+        }
+        piLabelChanged.post(WhatSyncStarted);
+        syncRequest = ApiResult.request(LoginManager.sCloudURL + "/api/templates", params, RequestMethod.GET, JSONObject.class, new ApiResult.Listener<JSONObject>()
+        {
+            @Override
+            public void onSucceed(JSONObject data)
+            {
+                syncRequest = null;
+                List<String> old = FileUtils.listFiles(dir, "*.json");
+                for (String name : old == null ? new ArrayList<String>() : old)
+                {
+                    new File(dir + name).delete();
+                }
+                for (JSONObject item : data.getJSONArray("items").toJavaList(JSONObject.class))
+                {
+                    FileUtils.writeText(dir + item.getString("labelName") + ".json", item.getString("content"));
+                }
+                FileUtils.writeText(dir + fnTemplateVersion, data.getString("templateVersion"));
+                loadFolder(dir);
+                piLabelChanged.post(WhatSyncDone);
+            }
+
+            @Override
+            public void onFailed(ApiResult result)
+            {
+                syncRequest = null;
+                super.onFailed(result);
+                piLabelChanged.post(WhatSyncFailed);
+            }
+        });
     }
 
     /**
