@@ -158,7 +158,10 @@ public class LabelCloudServer implements HttpHandler
         if (path.equals("/api/fonts") || path.equals("/api/logos"))
         {
             JSONObject data = new JSONObject();
-            data.put("fontVersion", seed.getString("fontVersion"));
+            if (path.equals("/api/fonts"))
+            {
+                data.put("fontVersion", seed.getString("fontVersion"));
+            }
             data.put("items", seed.getJSONArray(path.substring(5)));
             return ok(data);
         }

@@ -338,6 +338,31 @@ public class FileUtils
         }
     }
 
+    /** Writes data to path, creating its folder; true on success. */
+    public static boolean writeBytes(String path, byte[] data)
+    {
+        File parent = new File(path).getParentFile();
+        if (data == null || (parent != null && !parent.isDirectory() && !parent.mkdirs()))
+        {
+            return false;
+        }
+        OutputStream out = null;
+        try
+        {
+            out = new FileOutputStream(path);
+            out.write(data);
+            return true;
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
+        finally
+        {
+            closeQuietly(out);
+        }
+    }
+
     /** True when both files exist and hold the same bytes. */
     public static boolean contentEquals(String pathA, String pathB)
     {

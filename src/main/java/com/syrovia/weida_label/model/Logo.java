@@ -10,6 +10,8 @@ public class Logo
      */
     public static class LogoInfo extends Base
     {
+        // The group the logo list shows it under.
+        public String groupName;
         // The logo's name, under which its image is kept in the logo folder.
         public String logoName;
         // Bit 0 (flag 1): the logo is inserted with false as addControlAt's second argument.

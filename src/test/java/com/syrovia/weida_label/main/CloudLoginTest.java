@@ -67,9 +67,8 @@ public class CloudLoginTest
     private Object picked;
 
     /** Starts the stand-in server on the port of cloud_url, with SEED plus extra top-level keys. */
-    static LabelCloudServer startServer(String extra) throws Exception
+    static LabelCloudServer startServer(File data, String extra) throws Exception
     {
-        File data = Files.createTempDirectory("cloud").toFile();
         Files.write(new File(data, "seed.json").toPath(), JSON.parse(SEED + extra + "}").toString().getBytes("UTF-8"));
         String url = RuntimeEnvironment.getApplication().getString(R.string.cloud_url);
         LabelCloudServer server = new LabelCloudServer(data, Uri.parse(url).getPort());
@@ -90,7 +89,7 @@ public class CloudLoginTest
     @Before
     public void setUp() throws Exception
     {
-        server = startServer("");
+        server = startServer(Files.createTempDirectory("cloud").toFile(), "");
         restartApp();
     }
 
