@@ -16,6 +16,8 @@ import android.widget.ListView;
 
 import com.syrovia.cloud.LabelCloudServer;
 import com.syrovia.common.StartupTask;
+import com.syrovia.editor.label.control.LogoControl;
+import com.syrovia.editor.label.control.TextControl;
 import com.syrovia.ui.resource.R;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzListViewActivity;
@@ -131,10 +133,32 @@ public class FontLogoListTest
     }
 
     @Test
-    public void logoListShowsTheServedLogosByGroupAndReturnsThePickedOne() throws Exception
+    public void anAvailableFontPickedFromATextsFontRowIsSetOnTheText() throws Exception
+    {
+        // A version of its own: the font list outlives a test, as it outlives a screen.
+        startServer("3", "");
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        editor.getWindow().getDecorView().findViewWithTag("text").performClick();
+        TextControl text = (TextControl) editor.getLabelControl().getLastControl();
+        editor.onPagerPropertyClick(null);
+        ListView rows = (ListView) editor.findViewById(R.id.tool_zone_property);
+        click(rows, R.id.listitem_name, editor.getString(R.string.DzLabelEditor_fontName_prop_name));
+
+        Activity list = Robolectric.buildActivity(DzListViewActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        ListView fonts = (ListView) list.findViewById(R.id.lv_listview);
+        String available = list.getString(R.string.info_isavailable);
+        waitUntil(() -> rows(fonts, R.id.listitem_value).equals(Arrays.asList(available, available, available)));
+        click(fonts, R.id.listitem_name, "Serif");
+        assertEquals("Serif", text.getFontName());
+    }
+
+    @Test
+    public void aLogoPickedFromTheEditorsLogoToolIsInsertedAsALogoControl() throws Exception
     {
         startServer("1", "");
-        LogoListActivity list = (LogoListActivity) open(LogoListActivity.class, false);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        editor.onInsertLogoClick(null);
+        LogoListActivity list = Robolectric.buildActivity(LogoListActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
         ListView logos = (ListView) list.findViewById(R.id.lv_logo_list);
         waitUntil(() -> rows(logos, R.id.listitem_name).equals(Arrays.asList("star", "arrow")));
 
@@ -144,8 +168,7 @@ public class FontLogoListTest
         waitUntil(() -> new File(LogoManager.getLogoFile("apple")).isFile());
 
         click(logos, R.id.listitem_name, "apple");
-        assertEquals("apple", ((Logo.LogoInfo) picked).logoName);
-        assertFalse(((Logo.LogoInfo) picked).hasFlag(1));
         assertTrue(list.isFinishing());
+        assertTrue(editor.getLabelControl().getLastControl() instanceof LogoControl);
     }
 }

@@ -2,18 +2,64 @@ package com.syrovia.editor.label.control;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 
+import com.alibaba.fastjson.JSONObject;
 import com.syrovia.editor.label.manager.LabelManager;
+import com.syrovia.editor.label.property.FontItem;
+import com.syrovia.editor.label.property.ItemGroup;
+import com.syrovia.editor.menu.MenuProvider;
+import com.syrovia.ui.resource.R;
+import com.syrovia.weida_label.manager.FontManager;
+
+import java.io.File;
 
 /**
  * A text control: one line of text, as high as the control, aligned within its width.
  */
 public class TextControl extends ContentControl
 {
+    // The font's name in the font list, or null for the system font.
+    protected String fontName;
+
     public TextControl(LabelManager controlManager)
     {
         super(controlManager);
         height = 5;
+    }
+
+    public String getFontName()
+    {
+        return fontName;
+    }
+
+    public void setFontName(String fontName)
+    {
+        this.fontName = fontName;
+        notifyChanged(PROPERTY_CONTENT, true);
+    }
+
+    @Override
+    public void fillProperties(MenuProvider provider)
+    {
+        ItemGroup group = provider.createItem(R.string.DzLabelEditor_propHeaderHint_font);
+        new FontItem(group);
+        provider.addItem(group);
+        super.fillProperties(provider);
+    }
+
+    @Override
+    public void save(JSONObject json)
+    {
+        super.save(json);
+        json.put("fontName", fontName);
+    }
+
+    @Override
+    public void load(JSONObject json)
+    {
+        super.load(json);
+        fontName = json.getString("fontName");
     }
 
     @Override
@@ -27,6 +73,10 @@ public class TextControl extends ContentControl
     {
         Paint paint = newPaint();
         paint.setTextSize(height * 0.8f);
+        // A font whose file is not here yet is drawn with the system font.
+        File file = fontName == null ? null : new File(FontManager.getFontFile(fontName));
+        if (file != null && file.isFile())
+            paint.setTypeface(Typeface.createFromFile(file));
         return paint;
     }
 
