@@ -9,6 +9,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.syrovia.editor.label.manager.LabelManager;
+import com.syrovia.ui.resource.R;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -25,7 +26,6 @@ public class BarcodeControl extends ContentControl
         super(controlManager);
         width = 30;
         height = 10;
-        content = "123456789";
     }
 
     public BarcodeFormat getBarcodeType()
@@ -37,6 +37,12 @@ public class BarcodeControl extends ContentControl
     {
         this.barcodeType = barcodeType;
         notifyChanged(PROPERTY_CONTENT, true);
+    }
+
+    @Override
+    public int getEmptyHint()
+    {
+        return R.string.DzLabelEditor_empty_barcode_hint;
     }
 
     @Override

@@ -160,8 +160,9 @@ public abstract class BaseControl extends DzProvider
         name = json.getString("name");
         left = json.getFloatValue("left");
         top = json.getFloatValue("top");
-        width = json.getFloatValue("width");
-        height = json.getFloatValue("height");
+        // A size the file leaves out keeps the kind's default.
+        width = json.containsKey("width") ? json.getFloatValue("width") : width;
+        height = json.containsKey("height") ? json.getFloatValue("height") : height;
         if (json.containsKey("align"))
             horizontalAlignment = HorizontalAlignment.valueOf(json.getString("align"));
     }

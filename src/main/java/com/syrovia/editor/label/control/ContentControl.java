@@ -101,6 +101,12 @@ public abstract class ContentControl extends BaseControl
             contentType = ContentType.valueOf(json.getString("contentType"));
     }
 
+    /** The hint an editor shows in place of an empty content. */
+    public int getEmptyHint()
+    {
+        return R.string.DzLabelEditor_empty_text_hint;
+    }
+
     /** A black paint for drawing in millimetres. */
     protected static Paint newPaint()
     {

@@ -7,6 +7,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.syrovia.editor.label.manager.LabelManager;
+import com.syrovia.ui.resource.R;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -21,7 +22,12 @@ public class QRCodeControl extends ContentControl
         super(controlManager);
         width = 15;
         height = 15;
-        content = "QR code";
+    }
+
+    @Override
+    public int getEmptyHint()
+    {
+        return R.string.DzLabelEditor_empty_qrcode_hint;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.syrovia.editor.SelectionList;
 import com.syrovia.editor.event.ChangeListener;
 import com.syrovia.editor.gesture.DzGestureDetector;
 import com.syrovia.editor.label.control.BaseControl;
+import com.syrovia.editor.label.control.ContentControl;
 import com.syrovia.editor.label.control.LabelControl;
 import com.syrovia.editor.label.manager.EditorManager;
 import com.syrovia.editor.label.manager.SelectionManager;
@@ -260,6 +261,22 @@ public class LabelView extends FrameLayout
         {
             RectF bounds = ((BaseControl) item).getBounds();
             canvas.drawRect(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale, paint);
+        }
+        // An empty content shows its hint here only, so that it is never printed.
+        Paint hint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        hint.setColor(Color.GRAY);
+        for (BaseControl child : labelControl.getChildren())
+        {
+            if (child instanceof ContentControl && ((ContentControl) child).getShownContent().isEmpty())
+            {
+                RectF bounds = child.getBounds();
+                hint.setTextSize(Math.min(bounds.height(), 5) * scale * 0.6f);
+                canvas.save();
+                canvas.clipRect(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale);
+                canvas.drawText(getContext().getString(((ContentControl) child).getEmptyHint()),
+                        bounds.left * scale, (bounds.centerY() + 1) * scale, hint);
+                canvas.restore();
+            }
         }
         canvas.restore();
     }
