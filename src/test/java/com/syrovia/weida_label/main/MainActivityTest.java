@@ -62,19 +62,8 @@ public class MainActivityTest
         viewer.layout(0, 0, 360, 240);
         Bitmap bitmap = Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888);
         viewer.draw(new Canvas(bitmap));
-        int dark = 0;
-        int white = 0;
-        for (int x = 0; x < 360; x++)
-        {
-            for (int y = 0; y < 240; y++)
-            {
-                int pixel = bitmap.getPixel(x, y);
-                if (Color.red(pixel) < 80)
-                    dark++;
-                else if (pixel == Color.WHITE)
-                    white++;
-            }
-        }
+        int dark = count(bitmap, Color.BLACK);
+        int white = count(bitmap, Color.WHITE);
         assertTrue("text drawn: " + dark, dark > 500);
         assertTrue("label background drawn: " + white, white > 10000);
     }
@@ -95,6 +84,22 @@ public class MainActivityTest
         assertEquals(40f, label.getWidth(), 0);
         assertEquals(30f, label.getHeight(), 0);
         assertEquals(null, label.getFileName());
+    }
+
+    // The pixels near black (dark) or exactly white.
+    static int count(Bitmap bitmap, int color)
+    {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++)
+        {
+            for (int y = 0; y < bitmap.getHeight(); y++)
+            {
+                int pixel = bitmap.getPixel(x, y);
+                if (color == Color.BLACK ? Color.red(pixel) < 80 : pixel == color)
+                    n++;
+            }
+        }
+        return n;
     }
 
     static View findByText(View view, String text)

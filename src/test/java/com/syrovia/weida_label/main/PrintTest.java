@@ -85,15 +85,7 @@ public class PrintTest
         Bitmap page = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(40 * 8, page.getWidth());
         assertEquals(20 * 8, page.getHeight());
-        int dark = 0;
-        for (int x = 0; x < page.getWidth(); x++)
-        {
-            for (int y = 0; y < page.getHeight(); y++)
-            {
-                if (Color.red(page.getPixel(x, y)) < 80)
-                    dark++;
-            }
-        }
+        int dark = MainActivityTest.count(page, Color.BLACK);
         assertTrue("dark pixels: " + dark, dark > 2000);
         assertTrue(MainActivityTest.findByText(editor.getWindow().getDecorView(), editor.getString(R.string.message_print_success)) != null);
     }

@@ -66,15 +66,15 @@ public class BarcodeControl extends ContentControl
             barcodeType = BarcodeFormat.valueOf(json.getString("barcodeType"));
     }
 
-    /** The modules of the code at their smallest size, or null when the content cannot be encoded. */
-    protected BitMatrix encode()
+    /** The modules of a code at their smallest size, or null when the content cannot be encoded (an empty one). */
+    protected static BitMatrix encode(String content, BarcodeFormat format)
     {
         try
         {
             Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
             hints.put(EncodeHintType.MARGIN, 0);
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-            return new MultiFormatWriter().encode(getShownContent(), barcodeType, 0, 0, hints);
+            return new MultiFormatWriter().encode(content, format, 0, 0, hints);
         }
         catch (Exception e)
         {
@@ -85,7 +85,7 @@ public class BarcodeControl extends ContentControl
     @Override
     public void draw(Canvas canvas)
     {
-        drawModules(canvas, encode(), left, top, width, height);
+        drawModules(canvas, encode(getShownContent(), barcodeType), left, top, width, height);
     }
 
     /** Fills the dark modules of matrix, stretched over the given area; nothing for null. */
