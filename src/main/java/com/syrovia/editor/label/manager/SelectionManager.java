@@ -12,10 +12,12 @@ import com.syrovia.editor.label.view.LabelView;
 public class SelectionManager
 {
     /**
-     * Reported on the label's observable when the selection, its mode or the zoom changes: 0x0001
-     * refreshes the toolbar's buttons, 0x0010 rebuilds the property page.
+     * Reported on the label's observable when the selection or its mode changes: 0x0001 refreshes
+     * the toolbar's buttons, 0x0010 rebuilds the property page.
      */
     public static final DzProvider.Property PROPERTY_SELECTION = new DzProvider.Property("selection", 0x0011);
+    /** Reported when the zoom changes: only the toolbar's buttons follow. */
+    public static final DzProvider.Property PROPERTY_ZOOM = new DzProvider.Property("zoom", 0x0001);
 
     static final float MIN_ZOOM = 0.5f;
     static final float MAX_ZOOM = 4f;
@@ -111,7 +113,7 @@ public class SelectionManager
     public void setZoom(float value)
     {
         zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, value));
-        notifyChanged();
+        notifyChanged(PROPERTY_ZOOM);
     }
 
     public void zoomIn()
@@ -144,12 +146,17 @@ public class SelectionManager
         selection.clear();
     }
 
-    // Redraws the view and tells the label's listeners.
     private void notifyChanged()
+    {
+        notifyChanged(PROPERTY_SELECTION);
+    }
+
+    // Redraws the view and tells the label's listeners.
+    private void notifyChanged(DzProvider.Property property)
     {
         view.invalidate();
         LabelControl label = view.getLabelControl();
         if (label != null)
-            label.getObservable().firePropertyChanged(new DzProvider.PropertyEvent(label, PROPERTY_SELECTION, false));
+            label.getObservable().firePropertyChanged(new DzProvider.PropertyEvent(label, property, false));
     }
 }
