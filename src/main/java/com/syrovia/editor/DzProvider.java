@@ -2,8 +2,6 @@ package com.syrovia.editor;
 
 import com.syrovia.editor.event.BaseListener;
 import com.syrovia.editor.event.ChangeListener;
-import com.syrovia.editor.event.EngineListener;
-import com.syrovia.editor.event.ProviderListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,18 +46,6 @@ public class DzProvider
         {
             if (listener instanceof ChangeListener)
                 ((ChangeListener) listener).onPropertyChanged(event);
-        }
-    }
-
-    /** Tells the listeners that follow actions or the engine's changes. */
-    public void fireActionPerformed(ActionEvent event)
-    {
-        for (BaseListener listener : listeners)
-        {
-            if (listener instanceof ProviderListener)
-                ((ProviderListener) listener).onActionPerformed(event);
-            if (listener instanceof EngineListener)
-                ((EngineListener) listener).onChanged(event);
         }
     }
 

@@ -37,16 +37,7 @@ public class MainActivityTest
     @Test
     public void showsTheLastOpenedLabelDrawnInTheViewer()
     {
-        new StartupTask().execute();
-        LabelControl label = new LabelControl("Shop", 50, 30);
-        TextControl text = new TextControl(label);
-        text.setContent("MMMM");
-        text.setWidth(40);
-        text.setHeight(20);
-        label.addChild(text);
-        String fileName = LabelControl.newFileName();
-        assertTrue(label.saveFile(fileName));
-        LabelsManager.onLabelOpened(fileName);
+        String fileName = seedOpenedLabel("Shop", 50, 30, "MMMM");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -84,6 +75,22 @@ public class MainActivityTest
         assertEquals(40f, label.getWidth(), 0);
         assertEquals(30f, label.getHeight(), 0);
         assertEquals(null, label.getFileName());
+    }
+
+    /** After the app's start-up work, a saved label with one large text, recorded as opened last. */
+    static String seedOpenedLabel(String name, float width, float height, String content)
+    {
+        new StartupTask().execute();
+        LabelControl label = new LabelControl(name, width, height);
+        TextControl text = new TextControl(label);
+        text.setContent(content);
+        text.setWidth(40);
+        text.setHeight(20);
+        label.addChild(text);
+        String fileName = LabelControl.newFileName();
+        assertTrue(label.saveFile(fileName));
+        LabelsManager.onLabelOpened(fileName);
+        return fileName;
     }
 
     // The pixels near black (dark) or exactly white.

@@ -11,13 +11,9 @@ import android.graphics.Color;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.syrovia.common.StartupTask;
-import com.syrovia.editor.label.control.LabelControl;
-import com.syrovia.editor.label.control.TextControl;
 import com.syrovia.manager.DzPrinterManager;
 import com.syrovia.ui.resource.R;
 import com.syrovia.view.PrinterListActivity;
-import com.syrovia.weida_label.manager.LabelsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,16 +57,7 @@ public class PrintTest
     @Test
     public void printingALabelWritesItsPageWithTheTextDark() throws Exception
     {
-        new StartupTask().execute();
-        LabelControl label = new LabelControl("Print", 40, 20);
-        TextControl text = new TextControl(label);
-        text.setContent("MMMMMM");
-        text.setWidth(40);
-        text.setHeight(20);
-        label.addChild(text);
-        String fileName = LabelControl.newFileName();
-        label.saveFile(fileName);
-        LabelsManager.onLabelOpened(fileName);
+        MainActivityTest.seedOpenedLabel("Print", 40, 20, "MMMMMM");
         File folder = Files.createTempDirectory("printed").toFile();
         DzPrinterManager.sOutputPath = folder.getPath() + "/";
         DzPrinterManager.connect(DzPrinterManager.findPrinters().get(0));

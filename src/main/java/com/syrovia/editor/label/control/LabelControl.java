@@ -331,11 +331,6 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
         return null;
     }
 
-    public BaseControl getCurrentControl()
-    {
-        return currentControl;
-    }
-
     /** The current control is the one the editor works on; a new one is also selected. */
     public void setCurrentControl(BaseControl control)
     {

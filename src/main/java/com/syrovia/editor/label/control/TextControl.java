@@ -21,6 +21,9 @@ public class TextControl extends ContentControl
 {
     // The font's name in the font list, or null for the system font.
     protected String fontName;
+    // The typeface read from fontName's file, kept so that drawing does not read the file again.
+    private Typeface typeface;
+    private String typefaceName;
 
     public TextControl(LabelManager controlManager)
     {
@@ -73,10 +76,18 @@ public class TextControl extends ContentControl
     {
         Paint paint = newPaint();
         paint.setTextSize(height * 0.8f);
-        // A font whose file is not here yet is drawn with the system font.
-        File file = fontName == null ? null : new File(FontManager.getFontFile(fontName));
-        if (file != null && file.isFile())
-            paint.setTypeface(Typeface.createFromFile(file));
+        // A font whose file is not here yet is drawn with the system font, and read once it is.
+        if (fontName != null && !fontName.equals(typefaceName))
+        {
+            File file = new File(FontManager.getFontFile(fontName));
+            if (file.isFile())
+            {
+                typeface = Typeface.createFromFile(file);
+                typefaceName = fontName;
+            }
+        }
+        if (fontName != null && fontName.equals(typefaceName))
+            paint.setTypeface(typeface);
         return paint;
     }
 

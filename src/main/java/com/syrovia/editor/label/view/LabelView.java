@@ -55,6 +55,9 @@ public class LabelView extends FrameLayout
     protected EventListener eventListener;
     protected LabelControl labelControl;
     protected final DzGestureDetector gestureDetector;
+    // Made once, not on every draw.
+    private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint hintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     // Any change of the shown label redraws it.
     protected final ChangeListener redrawListener = new ChangeListener()
@@ -75,6 +78,10 @@ public class LabelView extends FrameLayout
     {
         super(context, attrs);
         setWillNotDraw(false);
+        selectionPaint.setStyle(Paint.Style.STROKE);
+        selectionPaint.setStrokeWidth(2);
+        selectionPaint.setColor(Color.rgb(0x21, 0x96, 0xF3));
+        hintPaint.setColor(Color.GRAY);
         gestureDetector = new LabelGestureDetector(this);
     }
 
@@ -253,18 +260,13 @@ public class LabelView extends FrameLayout
         canvas.translate(getOriginX(), getOriginY());
         labelControl.drawLabel(canvas, scale);
         // The selection is outlined in view pixels.
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2);
-        paint.setColor(Color.rgb(0x21, 0x96, 0xF3));
         for (Object item : selectionManager.getSelection())
         {
             RectF bounds = ((BaseControl) item).getBounds();
-            canvas.drawRect(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale, paint);
+            canvas.drawRect(bounds.left * scale, bounds.top * scale, bounds.right * scale, bounds.bottom * scale, selectionPaint);
         }
         // An empty content shows its hint here only, so that it is never printed.
-        Paint hint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        hint.setColor(Color.GRAY);
+        Paint hint = hintPaint;
         for (BaseControl child : labelControl.getChildren())
         {
             if (child instanceof ContentControl && ((ContentControl) child).getShownContent().isEmpty())
