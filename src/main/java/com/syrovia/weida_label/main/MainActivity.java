@@ -70,7 +70,6 @@ public class MainActivity extends DzActivity
         // The start-up work runs first, so the paths are set before the label is read.
         new StartupTaskRunnable(this).run();
         LabelsManager.waitAllReady();
-        updateContent();
         updateStatus();
         MainThread.getHandler().post(new LaunchRunnable(this));
     }
@@ -87,7 +86,7 @@ public class MainActivity extends DzActivity
     protected void onResume()
     {
         super.onResume();
-        // The editor may have saved or opened another label meanwhile.
+        // The editor may have saved or opened a label meanwhile: show it as it is now.
         updateContent();
     }
 
@@ -200,8 +199,6 @@ public class MainActivity extends DzActivity
     /** After a login change (messages 11, 12, 13). */
     void updateContent()
     {
-        String fileName = LabelsManager.getRecentOpened();
-        if (fileName == null || !fileName.equals(labelViewer.getFileName()))
-            labelViewer.openLabel(fileName);
+        labelViewer.openLabel(LabelsManager.getRecentOpened());
     }
 }

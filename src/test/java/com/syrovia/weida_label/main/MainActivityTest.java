@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,7 +40,8 @@ public class MainActivityTest
     {
         String fileName = seedOpenedLabel("Shop", 50, 30, "MMMM");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         ShadowLooper.idleMainLooper();
 
         LabelView viewer = (LabelView) activity.findViewById(R.id.main_label_viewer);
@@ -57,6 +59,15 @@ public class MainActivityTest
         int white = count(bitmap, Color.WHITE);
         assertTrue("text drawn: " + dark, dark > 500);
         assertTrue("label background drawn: " + white, white > 10000);
+
+        // Edited and saved again in the editor, the label is shown as saved on coming back.
+        main.pause();
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        editor.getWindow().getDecorView().findViewWithTag("qrcode").performClick();
+        editor.onToolActSaveClick(null);
+        main.resume();
+        assertEquals(fileName, viewer.getFileName());
+        assertEquals(2, viewer.getLabelControl().getChildren().size());
     }
 
     @Test
