@@ -20,13 +20,13 @@ public class GlobalManager extends com.syrovia.editor.label.manager.global.Globa
         sPrivatePath = context.getFilesDir().getAbsolutePath() + "/";
     }
 
-    /** True when a local label other than control's own file has this name. */
+    /** True when a local label, control's own included, has this name: save as writes a new file. */
     @Override
     public boolean isLabelNameUsed(LabelControl control, String name)
     {
         for (LabelsManager.LabelInfo info : LabelsManager.sLocalLabels.getLabels())
         {
-            if (name.equals(info.labelName) && !info.fileName.equals(control.getFileName()))
+            if (name.equals(info.labelName))
                 return true;
         }
         return false;

@@ -194,17 +194,22 @@ public class EditorTest
     }
 
     @Test
-    public void saveAsRefusesAnEmptyAndATakenName()
+    public void saveAsRefusesAnEmptyATakenAndItsOwnName()
     {
         LabelControl other = new LabelControl("Taken", 50, 30);
         other.saveFile(LabelControl.newFileName());
         LabelsManager.sLocalLabels.onLabelChanged(other);
+        editor.getLabelControl().setLabelName("Mine");
+        editor.onToolActSaveClick(null);
 
         editor.onToolActSaveAsClick(null);
         assertTrue(confirm("").isShowing());
         assertEquals(editor.getString(R.string.DzLabelEditor_input_value_cant_empty), ShadowToast.getTextOfLatestToast());
-        assertTrue(confirm("Taken").isShowing());
-        assertEquals(editor.getString(R.string.DzLabelEditor_label_name_already_exist), ShadowToast.getTextOfLatestToast());
+        for (String taken : new String[] {"Taken", "Mine"})
+        {
+            assertTrue(confirm(taken).isShowing());
+            assertEquals(editor.getString(R.string.DzLabelEditor_label_name_already_exist), ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(confirm("Other").isShowing());
         assertNotEquals(other.getFileName(), view.getFileName());
         assertEquals("Other", LabelControl.loadFile(view.getFileName()).getLabelName());

@@ -107,10 +107,10 @@ public abstract class ContentControl extends BaseControl
         return R.string.DzLabelEditor_empty_text_hint;
     }
 
-    /** A black paint for drawing in millimetres. */
+    /** A black paint for drawing in millimetres, its text laid out unhinted. */
     protected static Paint newPaint()
     {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.LINEAR_TEXT_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
         paint.setColor(Color.BLACK);
         return paint;
     }

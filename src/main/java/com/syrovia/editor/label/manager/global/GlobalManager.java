@@ -7,7 +7,7 @@ import com.syrovia.editor.label.control.LabelControl;
  */
 public class GlobalManager
 {
-    /** True when another label already has this name. */
+    /** True when a label already has this name. */
     public boolean isLabelNameUsed(LabelControl control, String name)
     {
         // The engine alone knows no other label; the app's manager knows its label list.
