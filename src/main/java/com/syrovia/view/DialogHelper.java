@@ -55,6 +55,12 @@ public class DialogHelper
         return show(context, title, message, ok != null ? ok : defaultListener, null, cancel);
     }
 
+    // A question with OK and Cancel; a null cancel only closes it.
+    public static AlertDialog showQuery(Context context, Object title, Object message, OnClickListener ok, OnClickListener cancel)
+    {
+        return show(context, title, message, ok, null, cancel != null ? cancel : defaultListener);
+    }
+
     // Works on a shown dialog (show() returns one), whose buttons exist by then.
     public static void setButtonText(AlertDialog dialog, int which, int textRes)
     {

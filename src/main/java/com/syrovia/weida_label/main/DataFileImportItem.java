@@ -49,7 +49,7 @@ class DataFileImportItem extends BaseMenuItem {
 				if (FileUtils.contentEquals(filePath, dstFilePath)) {
 					checkAndLoad(filePath, file, false);
 				} else {
-					DialogHelper.showConfirm(view.getContext(), Integer.valueOf(StringRes.str_query), Integer.valueOf(StringRes.msg_data_file_overwrite_query), new DialogConfirmListener(this, filePath, file), null);
+					DialogHelper.showQuery(view.getContext(), Integer.valueOf(StringRes.str_query), Integer.valueOf(StringRes.msg_data_file_overwrite_query), new DialogConfirmListener(this, filePath, file), null);
 				}
 			} else {
 				// With no existing file, loading is treated as a new import, so the success toast

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.syrovia.common.FileUtils;
 import com.syrovia.common.StartupTask;
 import com.syrovia.editor.label.control.TextControl;
 import com.syrovia.editor.label.manager.EditorPaths;
@@ -111,13 +114,20 @@ public class DataFileTest
     @Test
     public void aDifferentFileOfTheSameNameAsksBeforeOverwriting() throws Exception
     {
-        workbook(new File(EditorPaths.dataFilePath, "goods.xlsx"), "Name", "Old");
+        File old = new File(EditorPaths.dataFilePath, "goods.xlsx");
+        workbook(old, "Name", "Old");
         workbook(new File(otherFolder, "goods.xlsx"), "Name", "New", "Newer");
         DzGroupListActivity list = pick("goods.xlsx");
         AlertDialog query = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(query.isShowing());
         assertEquals(list.getString(R.string.msg_data_file_overwrite_query), shadowOf(query).getMessage().toString());
+        Button cancel = query.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(list.getString(R.string.str_cancel), cancel.getText().toString());
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(query.isShowing());
         assertFalse(list.isFinishing());
+        assertFalse(FileUtils.contentEquals(old.getPath(), new File(otherFolder, "goods.xlsx").getPath()));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class DataColumnItem extends PropertyItem
             {
                 ContentControl control = (ContentControl) getControl();
                 control.getControlManager().getEditor().getView().getEditorManager().showChooser(control,
-                        control.getDataColumn(), getChoices(), control.getDataColumn(), new ResultCallback()
+                        R.string.DzLabelEditor_dataColumn_prop_name, getChoices(), control.getDataColumn(), new ResultCallback()
                         {
                             @Override
                             public void onResult(Object window, Object result)
