@@ -64,7 +64,7 @@ public class LocalLabelItem extends MenuEntry
     }
 
     // The name written in the label, else the file name without its folder and extension.
-    protected static String getLabelName(LabelsManager.LabelInfo label)
+    public static String getLabelName(LabelsManager.LabelInfo label)
     {
         if (label == null || label.fileName == null)
         {

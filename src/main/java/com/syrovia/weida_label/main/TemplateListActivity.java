@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
@@ -110,6 +112,25 @@ public class TemplateListActivity extends DzActivity
 
         searchContainer = findViewById(R.id.search_container);
         searchEditor = (EditText) findViewById(R.id.search_editor);
+        searchEditor.addTextChangedListener(new TextWatcher()
+        {
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+                loadLocalLabels();
+                loadCloudLabels();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+            }
+        });
 
         localRadio = (RadioButton) findViewById(R.id.pager_radio_local);
         cloudRadio = (RadioButton) findViewById(R.id.pager_radio_cloud);
@@ -428,7 +449,7 @@ public class TemplateListActivity extends DzActivity
             {
                 // Labels with a size of zero or less are left out of both the list and the count
                 // on the tab.
-                if (label.fileSize > 0)
+                if (label.fileSize > 0 && matchesSearch(label))
                 {
                     entries.add(new LocalLabelItem(label));
                 }
@@ -448,6 +469,13 @@ public class TemplateListActivity extends DzActivity
         {
             ViewUtils.setText(localRadio, ResourcesHolder.getString(R.string.label_local_folder) + " (" + entries.size() + ")");
         }
+    }
+
+    // Only the labels whose name holds the search text, in any case, are listed. Hiding the search
+    // bar clears the text.
+    protected boolean matchesSearch(LabelInfo label)
+    {
+        return LocalLabelItem.getLabelName(label).toLowerCase().contains(searchEditor.getText().toString().toLowerCase());
     }
 
     protected void onLabelSelected(LabelInfo label)
@@ -475,7 +503,7 @@ public class TemplateListActivity extends DzActivity
 
             for (LabelInfo label : labels)
             {
-                if (label.fileSize > 0)
+                if (label.fileSize > 0 && matchesSearch(label))
                 {
                     // The item type follows the user-list expansion, so expanding or collapsing
                     // the list calls this method again to rebuild the items.
@@ -529,6 +557,7 @@ public class TemplateListActivity extends DzActivity
         {
             KeyboardHelper.hideSoftInput(searchEditor);
             searchContainer.setVisibility(View.GONE);
+            searchEditor.setText("");
         }
         else
         {
@@ -571,6 +600,7 @@ public class TemplateListActivity extends DzActivity
     {
         KeyboardHelper.hideActivitySoftInput(this);
         searchContainer.setVisibility(View.GONE);
+        searchEditor.setText("");
     }
 
     public void onExpandUserListClick(View v)

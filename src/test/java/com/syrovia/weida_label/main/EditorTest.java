@@ -264,6 +264,25 @@ public class EditorTest
         assertEquals(one, view.getFileName());
     }
 
+    @Test
+    public void searchListsTheLabelsWhoseNameHoldsTheTextAndCancelListsAll()
+    {
+        for (String name : new String[] { "Apple", "Pear", "Plum" })
+        {
+            LabelControl label = new LabelControl(name, 50, 30);
+            label.saveFile(LabelControl.newFileName());
+            LabelsManager.sLocalLabels.onLabelChanged(label);
+        }
+        editor.onToolActOpenClick(null);
+        TemplateListActivity list = Robolectric.buildActivity(TemplateListActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        ListView rows = (ListView) list.findViewById(R.id.temp_panel_local);
+        list.findViewById(R.id.search_start).performClick();
+        ((EditText) list.findViewById(R.id.search_editor)).setText("eA");
+        assertEquals(java.util.Arrays.asList("Pear"), CloudLoginTest.rows(rows, R.id.item_label_name));
+        list.findViewById(R.id.search_button).performClick();
+        assertEquals(3, CloudLoginTest.rows(rows, R.id.item_label_name).size());
+    }
+
     static int rowOfLabel(ListView list, String name)
     {
         for (int i = 0; i < list.getAdapter().getCount(); i++)
