@@ -43,10 +43,11 @@ import javax.imageio.ImageIO;
  *                 "userVersion": "1", "modelVersion": "1", "templateVersion": "1",
  *                 "labels": {"Box": {"labelName": "Box"}},
  *                 "users": [{"userID": "u1", "username": "anna", "userPhone": "556", "userFlag": 1,
- *                            "loginType": 3, "password": Strings.digest(password),
+ *                            "password": Strings.digest(password), "managePassword": Strings.digest(password),
  *                            "templateVersion": "1", "labels": {}}]}]}
  * </pre>
- * Passwords are kept only as the digest the app sends. At start the seed's labels are written to
+ * Passwords are kept only as the digest the app sends; a factory or user without "managePassword" has
+ * no manager password. At start the seed's labels are written to
  * labels/&lt;factoryID or userID&gt;/&lt;name&gt;.json, each font is copied from Debian's
  * fonts-dejavu-core ("file", DejaVuSans.ttf by default) to fonts/&lt;fontName&gt;.ttf and each logo
  * missing from logos/&lt;logoName&gt;.png is drawn as a small square; the calls serve those files.
@@ -269,8 +270,8 @@ public class LabelCloudServer implements HttpHandler
         }
         else if (u.getString("password").equals(password) || f.getString("password").equals(password))
         {
-            // The factory's password opens each of its users too.
-            type = u.containsKey("loginType") ? u.getIntValue("loginType") : 3;
+            // The factory's password opens each of its users too, as the factory's manager (type 2).
+            type = f.getString("password").equals(password) ? 2 : 3;
         }
         else if ((u.getIntValue("userFlag") & 1) != 0)
         {
@@ -292,6 +293,7 @@ public class LabelCloudServer implements HttpHandler
             r.putAll(pick(u, "userID", "username", "userPhone", "userFlag"));
         }
         r.put("loginType", type);
+        r.put("hasManagePassword", (u != null ? u : f).containsKey("managePassword"));
         r.put("loginID", loginID);
         putVersions(r, f, u != null ? u : f);
         return ok(r);

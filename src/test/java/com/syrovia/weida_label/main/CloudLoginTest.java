@@ -54,7 +54,7 @@ public class CloudLoginTest
     static final String SEED = "{'factories':["
             + "{'factoryID':'f1','factoryName':'Acme','factoryPhone':'555-0100','password':'" + Strings.digest("acme-pw") + "',"
             + "'templateVersion':'1','labels':{'Crate':{'labelName':'Crate'}},'users':["
-            + "{'userID':'u1','username':'anna','password':'" + Strings.digest("anna-pw") + "','userFlag':1,'loginType':3,"
+            + "{'userID':'u1','username':'anna','password':'" + Strings.digest("anna-pw") + "','userFlag':1,'managePassword':'x',"
             + "'templateVersion':'1','labels':{'Box':{'labelName':'Box'},'Jar':{'labelName':'Jar'}}},"
             + "{'userID':'u2','username':'sam','password':'" + Strings.digest("sam-pw") + "'}]},"
             + "{'factoryID':'f2','factoryName':'Bolt','password':'x','users':["
@@ -259,5 +259,14 @@ public class CloudLoginTest
         String file = ((LabelsManager.LabelInfo) picked).getFileName();
         assertEquals(LabelPaths.sUserRootPath + "u1/Jar.json", file);
         assertTrue(new File(file).isFile());
+
+        // The factory's password opened anna: her account shows her manager password and leads back to the factory.
+        list.findViewById(R.id.title_option).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        DzListViewActivity account = Robolectric.buildActivity(DzListViewActivity.class, started).setup().get();
+        ListView rows = (ListView) account.findViewById(R.id.lv_listview);
+        assertTrue(rows(rows, R.id.listitem_value).contains(account.getString(R.string.str_have)));
+        click(rows, R.id.listitem_name, account.getString(R.string.linfo_to_factory_cloud));
+        waitUntil(() -> LoginManager.getLoginType() == 1);
     }
 }
