@@ -73,12 +73,6 @@ public class LabelCloudServer implements HttpHandler
         this.port = port;
     }
 
-    // Arguments: the data folder and the port.
-    public static void main(String[] args) throws IOException
-    {
-        new LabelCloudServer(new File(args[0]), Integer.parseInt(args[1])).start();
-    }
-
     public void start() throws IOException
     {
         seed = JSON.parseObject(new String(Files.readAllBytes(new File(dataDir, "seed.json").toPath()), UTF8));
