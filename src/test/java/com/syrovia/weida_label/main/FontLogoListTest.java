@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -153,9 +156,11 @@ public class FontLogoListTest
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLogoPickedFromTheEditorsLogoToolIsInsertedAsALogoControl() throws Exception
     {
         startServer("1", "");
+        new File(data, "logos/star.png").delete();
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
         editor.onInsertLogoClick(null);
         LogoListActivity list = Robolectric.buildActivity(LogoListActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
@@ -169,6 +174,16 @@ public class FontLogoListTest
 
         click(logos, R.id.listitem_name, "apple");
         assertTrue(list.isFinishing());
-        assertTrue(editor.getLabelControl().getLastControl() instanceof LogoControl);
+        LogoControl logo = (LogoControl) editor.getLabelControl().getLastControl();
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        logo.draw(new Canvas(drawn));
+        // The stand-in server fills a logo's picture with its name's hash code.
+        assertTrue(MainActivityTest.count(drawn, 0xff000000 | "apple".hashCode()) > 100);
+
+        // The server lost star's picture, so picking it inserts nothing.
+        editor.onInsertLogoClick(null);
+        list = Robolectric.buildActivity(LogoListActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        click((ListView) list.findViewById(R.id.lv_logo_list), R.id.listitem_name, "star");
+        assertEquals(logo, editor.getLabelControl().getLastControl());
     }
 }
