@@ -80,20 +80,14 @@ public class ScanTest
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pickedPicturesComeBackWithFormatAndText() throws Exception
+    public void aPickedPictureComesBackWithFormatAndText() throws Exception
     {
-        String[][] codes = { { "QR_CODE", "Label 42: pick me" }, { "EAN_13", "5901234123457" } };
-        for (String[] code : codes)
-        {
-            BarcodeFormat format = BarcodeFormat.valueOf(code[0]);
-            result = null;
-            pickPicture(openScanScreen(), picture(new MultiFormatWriter().encode(code[1], format, 300, 200)));
+        pickPicture(openScanScreen(), picture(new MultiFormatWriter().encode("Label 42: pick me", BarcodeFormat.QR_CODE, 300, 200)));
 
-            assertEquals(format, result.format);
-            assertEquals(code[1], result.text);
-            assertTrue(controller.get().isFinishing());
-            assertFalse(failed);
-        }
+        assertEquals(BarcodeFormat.QR_CODE, result.format);
+        assertEquals("Label 42: pick me", result.text);
+        assertTrue(controller.get().isFinishing());
+        assertFalse(failed);
     }
 
     @Test

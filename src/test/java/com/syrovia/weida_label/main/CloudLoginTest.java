@@ -2,6 +2,8 @@ package com.syrovia.weida_label.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.syrovia.weida_label.main.Views.click;
+import static com.syrovia.weida_label.main.Views.rows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +13,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.syrovia.cloud.LabelCloudServer;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -140,38 +140,9 @@ public class CloudLoginTest
         return ((DzPagerAdapter) ((ViewPager) list.findViewById(R.id.temp_pager)).getAdapter()).containsView(panel);
     }
 
-    static List<String> rows(ListView listView, int textId)
-    {
-        List<String> names = new ArrayList<String>();
-        for (int i = 0; i < listView.getAdapter().getCount(); i++)
-        {
-            TextView name = (TextView) listView.getAdapter().getView(i, null, listView).findViewById(textId);
-            if (name != null && name.getVisibility() == View.VISIBLE)
-            {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
-    }
-
     private List<String> cloudRows()
     {
         return rows((ListView) cloudPanel.findViewById(R.id.temp_list_cloud), R.id.item_label_name);
-    }
-
-    static void click(ListView listView, int textId, String text)
-    {
-        for (int i = 0; i < listView.getAdapter().getCount(); i++)
-        {
-            View row = listView.getAdapter().getView(i, null, listView);
-            TextView name = (TextView) row.findViewById(textId);
-            if (name != null && text.equals(name.getText().toString()))
-            {
-                listView.performItemClick(row, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text);
     }
 
     @Test

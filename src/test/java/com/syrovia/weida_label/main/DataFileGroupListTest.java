@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.syrovia.common.StartupTask;
 import com.syrovia.editor.label.manager.EditorPaths;
@@ -28,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The data file list as the editor opens it: DataFileGroupList.start from an activity.
@@ -60,7 +55,7 @@ public class DataFileGroupListTest
 
         DzGroupListActivity list = openDataFileList();
 
-        assertEquals(Arrays.asList("A.xls", "b.xlsx", "c.XLSX"), rowNames(list));
+        assertEquals(Arrays.asList("A.xls", "b.xlsx", "c.XLSX"), Views.rows((ListView) list.findViewById(R.id.lv_listview), R.id.listitem_name));
     }
 
     @Test
@@ -79,7 +74,7 @@ public class DataFileGroupListTest
 
         // The folder that exists can be picked and lists its own files.
         groups.getChildAt(3).performClick();
-        assertEquals(Arrays.asList("d.xlsx"), rowNames(list));
+        assertEquals(Arrays.asList("d.xlsx"), Views.rows((ListView) list.findViewById(R.id.lv_listview), R.id.listitem_name));
     }
 
     private DzGroupListActivity openDataFileList()
@@ -89,23 +84,6 @@ public class DataFileGroupListTest
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(DzGroupListActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(DzGroupListActivity.class, started).setup().get();
-    }
-
-    private static List<String> rowNames(Activity list)
-    {
-        ListView listView = (ListView) list.findViewById(R.id.lv_listview);
-        ListAdapter adapter = listView.getAdapter();
-        List<String> names = new ArrayList<String>();
-        for (int i = 0; i < adapter.getCount(); i++)
-        {
-            View row = adapter.getView(i, null, listView);
-            TextView name = (TextView) row.findViewById(R.id.listitem_name);
-            if (name != null)
-            {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
     }
 
     private static void write(File folder, String name, String text) throws IOException

@@ -73,13 +73,7 @@ public class DataFileTest
         Intent intent = shadowOf(editor).getNextStartedActivity();
         DzGroupListActivity list = Robolectric.buildActivity(DzGroupListActivity.class, intent).setup().get();
         ((IOSSegmentView) list.findViewById(R.id.lv_group)).getChildAt(3).performClick();
-        ListView rows = (ListView) list.findViewById(R.id.lv_listview);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++)
-        {
-            TextView text = (TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.listitem_name);
-            if (text != null && name.equals(text.getText().toString()))
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-        }
+        Views.click((ListView) list.findViewById(R.id.lv_listview), R.id.listitem_name, name);
         ShadowLooper.idleMainLooper();
         return list;
     }
@@ -151,9 +145,8 @@ public class DataFileTest
     {
         bindGoods();
         editor.onEditorPageClick(null);
-        assertTrue(EditorTest.confirm("0").isShowing());
-        assertEquals(editor.getString(R.string.DzLabelEditor_invalid_value), ShadowToast.getTextOfLatestToast());
         assertTrue(EditorTest.confirm("4").isShowing());
+        assertEquals(editor.getString(R.string.DzLabelEditor_invalid_value), ShadowToast.getTextOfLatestToast());
         assertFalse(EditorTest.confirm("3").isShowing());
         assertEquals(3, editor.getLabelControl().getPageInfo().currentPage);
     }

@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,25 +93,9 @@ public class EditorTest
     static AlertDialog confirm(String text)
     {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(dialog.getWindow().getDecorView()).setText(text);
+        ((EditText) Views.find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return dialog;
-    }
-
-    static EditText findEdit(View v)
-    {
-        if (v instanceof EditText)
-            return (EditText) v;
-        if (v instanceof android.view.ViewGroup)
-        {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-            {
-                EditText found = findEdit(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -170,27 +153,14 @@ public class EditorTest
         editor.onPagerPropertyClick(null);
         ShadowLooper.idleMainLooper();
         DzListView list = (DzListView) editor.findViewById(R.id.tool_zone_property);
-        int left = rowOf(list, editor.getString(R.string.DzLabelEditor_x_prop_name));
-        assertTrue(rowOf(list, editor.getString(R.string.DzLabelEditor_content_prop_name)) >= 0);
-        list.performItemClick(list.getAdapter().getView(left, null, list), left, 0);
+        assertTrue(Views.rowOf(list, R.id.listitem_name, editor.getString(R.string.DzLabelEditor_content_prop_name)) >= 0);
+        Views.click(list, R.id.listitem_name, editor.getString(R.string.DzLabelEditor_x_prop_name));
 
         assertTrue(confirm("abc").isShowing());
         assertEquals(editor.getString(R.string.DzLabelEditor_invalid_value), ShadowToast.getTextOfLatestToast());
         assertTrue(confirm("").isShowing());
         assertFalse(confirm("7.5").isShowing());
         assertEquals(7.5f, text.getLeft(), 0);
-    }
-
-    static int rowOf(ListView list, String title)
-    {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++)
-        {
-            TextView name = (TextView) adapter.getView(i, null, list).findViewById(R.id.listitem_name);
-            if (name != null && title.equals(name.getText().toString()))
-                return i;
-        }
-        return -1;
     }
 
     @Test
@@ -250,15 +220,14 @@ public class EditorTest
         assertTrue(tab.getText().toString().endsWith("(2)"));
 
         DzListView rows = (DzListView) list.findViewById(R.id.temp_panel_local);
-        int row = rowOfLabel(rows, "Two");
+        int row = Views.rowOf(rows, R.id.item_label_name, "Two");
         rows.getChildAt(row - rows.getFirstVisiblePosition()).findViewById(R.id.item_label_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(new java.io.File(two).exists());
         assertTrue(tab.getText().toString().endsWith("(1)"));
 
-        row = rowOfLabel(rows, "One");
-        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
+        Views.click(rows, R.id.item_label_name, "One");
         ShadowLooper.idleMainLooper();
         assertTrue(list.isFinishing());
         assertEquals(one, view.getFileName());
@@ -278,20 +247,9 @@ public class EditorTest
         ListView rows = (ListView) list.findViewById(R.id.temp_panel_local);
         list.findViewById(R.id.search_start).performClick();
         ((EditText) list.findViewById(R.id.search_editor)).setText("eA");
-        assertEquals(java.util.Arrays.asList("Pear"), CloudLoginTest.rows(rows, R.id.item_label_name));
+        assertEquals(java.util.Arrays.asList("Pear"), Views.rows(rows, R.id.item_label_name));
         list.findViewById(R.id.search_button).performClick();
-        assertEquals(3, CloudLoginTest.rows(rows, R.id.item_label_name).size());
-    }
-
-    static int rowOfLabel(ListView list, String name)
-    {
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-        {
-            TextView text = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.item_label_name);
-            if (text != null && name.equals(text.getText().toString()))
-                return i;
-        }
-        return -1;
+        assertEquals(3, Views.rows(rows, R.id.item_label_name).size());
     }
 
     @Test
@@ -315,25 +273,11 @@ public class EditorTest
         shadowOf(capture.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();
 
-        ListView choices = findChoices(editor.getWindow().getDecorView());
+        ListView choices = (ListView) Views.find(editor.getWindow().getDecorView(), v -> v instanceof ListView && ((ListView) v).getCheckedItemPosition() >= 0);
         assertEquals(1, choices.getCheckedItemPosition());
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         BarcodeControl barcode = (BarcodeControl) editor.getLabelControl().getLastControl();
         assertEquals(BarcodeFormat.EAN_13, barcode.getBarcodeType());
         assertEquals("5901234123457", barcode.getContent());
-    }
-
-    // The chooser's list: the list view with a checked row.
-    static ListView findChoices(View v)
-    {
-        if (v instanceof ListView && ((ListView) v).getCheckedItemPosition() >= 0)
-            return (ListView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
-        {
-            ListView found = findChoices(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 }

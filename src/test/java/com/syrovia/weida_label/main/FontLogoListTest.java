@@ -1,10 +1,9 @@
 package com.syrovia.weida_label.main;
 
-import static com.syrovia.weida_label.main.CloudLoginTest.click;
-import static com.syrovia.weida_label.main.CloudLoginTest.rows;
+import static com.syrovia.weida_label.main.Views.click;
+import static com.syrovia.weida_label.main.Views.rows;
 import static com.syrovia.weida_label.main.CloudLoginTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import com.syrovia.view.DzListViewActivity;
 import com.syrovia.weida_label.manager.FontManager;
 import com.syrovia.weida_label.manager.LogoManager;
 import com.syrovia.weida_label.model.Font;
-import com.syrovia.weida_label.model.Logo;
 
 import org.junit.After;
 import org.junit.Before;

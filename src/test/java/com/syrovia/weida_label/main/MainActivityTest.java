@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrovia.common.StartupTask;
@@ -75,7 +74,7 @@ public class MainActivityTest
     {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.main_func_newlabel).performClick();
-        View kind = findByText(activity.getWindow().getDecorView(), "40 x 30 mm");
+        View kind = Views.findByText(activity.getWindow().getDecorView(), "40 x 30 mm");
         assertNotNull(kind);
         kind.performClick();
 
@@ -118,21 +117,5 @@ public class MainActivityTest
             }
         }
         return n;
-    }
-
-    static View findByText(View view, String text)
-    {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return view;
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 }

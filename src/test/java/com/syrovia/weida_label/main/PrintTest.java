@@ -74,6 +74,6 @@ public class PrintTest
         assertEquals(20 * 8, page.getHeight());
         int dark = MainActivityTest.count(page, Color.BLACK);
         assertTrue("dark pixels: " + dark, dark > 2000);
-        assertTrue(MainActivityTest.findByText(editor.getWindow().getDecorView(), editor.getString(R.string.message_print_success)) != null);
+        assertTrue(Views.findByText(editor.getWindow().getDecorView(), editor.getString(R.string.message_print_success)) != null);
     }
 }
