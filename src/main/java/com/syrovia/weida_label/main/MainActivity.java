@@ -52,6 +52,7 @@ public class MainActivity extends DzActivity
         setContentView(R.layout.activity_main);
         setTitle(R.string.app_name);
         setTitleOptionIcon(R.drawable.main_func_scan, new ScanClickListener(this));
+        setTitleOptionText(R.string.tool_action_scan);
 
         labelViewer = (LabelView) findViewById(R.id.main_label_viewer);
         labelViewer.setListener(new LabelViewListener(this));
