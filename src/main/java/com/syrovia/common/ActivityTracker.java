@@ -3,7 +3,6 @@ package com.syrovia.common;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -118,16 +117,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks
         {
             return;
         }
-        CharSequence text;
-        try
-        {
-            text = context.getText(resId);
-        }
-        catch (Resources.NotFoundException e)
-        {
-            return;
-        }
-        show(context, text);
+        show(context, context.getText(resId));
     }
 
     public static void showToast(String text)

@@ -15,24 +15,13 @@ public class DzArrayList<E> extends ArrayList<E>
     {
     }
 
-    // Grows with nulls or truncates, so set(i, ..) works for every i below size.
+    // Grows with nulls, so set(i, ..) works for every i below size.
     public DzArrayList<E> setSize(int size)
     {
-        if (size < 0)
+        ensureCapacity(size);
+        while (size() < size)
         {
-            throw new IllegalArgumentException("size < 0: " + size);
-        }
-        if (size < size())
-        {
-            subList(size, size()).clear();
-        }
-        else
-        {
-            ensureCapacity(size);
-            while (size() < size)
-            {
-                add(null);
-            }
+            add(null);
         }
         return this;
     }

@@ -16,23 +16,11 @@ public class DzConfig
     {
     }
 
-    /** The string resource, or null when there is no application yet or no such resource. */
+    /** The string resource, or null when there is no application yet. */
     public static String getString(int resId)
     {
         Context c = DzApplication.getContext();
-        if (c == null)
-        {
-            return null;
-        }
-        try
-        {
-            return c.getResources().getString(resId);
-        }
-        catch (RuntimeException e)
-        {
-            // Resources.NotFoundException, or a resource that is not a string.
-            return null;
-        }
+        return c == null ? null : c.getResources().getString(resId);
     }
 
     /** The string, or def when it is missing or empty; safe to call from static initializers. */

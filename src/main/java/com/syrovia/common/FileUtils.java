@@ -15,8 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,10 +30,7 @@ public class FileUtils
 {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    /**
-     * Case-insensitive natural order of names: runs of digits compare by value, so "a2" comes
-     * before "a10". Null sorts first.
-     */
+    /** Case-insensitive order of names. Null sorts first. */
     public static final Comparator<String> NAME_COMPARATOR = new Comparator<String>()
     {
         @Override
@@ -45,85 +40,12 @@ public class FileUtils
             {
                 return b == null ? 0 : -1;
             }
-            if (b == null)
-            {
-                return 1;
-            }
-            int result = compareNatural(a, b);
-            // Names equal in natural order (e.g. "a01" and "a1") still get a stable order.
-            return result != 0 ? result : String.CASE_INSENSITIVE_ORDER.compare(a, b);
+            return b == null ? 1 : String.CASE_INSENSITIVE_ORDER.compare(a, b);
         }
     };
 
     private FileUtils()
     {
-    }
-
-    private static int compareNatural(String a, String b)
-    {
-        int i = 0;
-        int j = 0;
-        int na = a.length();
-        int nb = b.length();
-        while (i < na && j < nb)
-        {
-            char ca = a.charAt(i);
-            char cb = b.charAt(j);
-            if (isDigit(ca) && isDigit(cb))
-            {
-                int si = i;
-                int sj = j;
-                while (i < na && isDigit(a.charAt(i)))
-                {
-                    i++;
-                }
-                while (j < nb && isDigit(b.charAt(j)))
-                {
-                    j++;
-                }
-                // Leading zeros do not change a number's value.
-                while (si < i - 1 && a.charAt(si) == '0')
-                {
-                    si++;
-                }
-                while (sj < j - 1 && b.charAt(sj) == '0')
-                {
-                    sj++;
-                }
-                int lenA = i - si;
-                int lenB = j - sj;
-                if (lenA != lenB)
-                {
-                    return lenA < lenB ? -1 : 1;
-                }
-                for (int k = 0; k < lenA; k++)
-                {
-                    char da = a.charAt(si + k);
-                    char db = b.charAt(sj + k);
-                    if (da != db)
-                    {
-                        return da < db ? -1 : 1;
-                    }
-                }
-            }
-            else
-            {
-                char la = Character.toLowerCase(Character.toUpperCase(ca));
-                char lb = Character.toLowerCase(Character.toUpperCase(cb));
-                if (la != lb)
-                {
-                    return la < lb ? -1 : 1;
-                }
-                i++;
-                j++;
-            }
-        }
-        return (na - i) - (nb - j);
-    }
-
-    private static boolean isDigit(char c)
-    {
-        return c >= '0' && c <= '9';
     }
 
     /** The path with a trailing '/', so names can be appended; null and "" stay as they are. */
@@ -310,32 +232,7 @@ public class FileUtils
     /** Writes text (null as "") to path, creating its folder; true on success. */
     public static boolean writeText(String path, String text)
     {
-        if (path == null || path.length() == 0)
-        {
-            return false;
-        }
-        File file = new File(path);
-        File parent = file.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs())
-        {
-            return false;
-        }
-        Writer writer = null;
-        try
-        {
-            writer = new OutputStreamWriter(new FileOutputStream(file), UTF8);
-            writer.write(text == null ? "" : text);
-            writer.flush();
-            return true;
-        }
-        catch (IOException e)
-        {
-            return false;
-        }
-        finally
-        {
-            closeQuietly(writer);
-        }
+        return writeBytes(path, (text == null ? "" : text).getBytes(UTF8));
     }
 
     /** Writes data to path, creating its folder; true on success. */
@@ -419,53 +316,8 @@ public class FileUtils
     /** Copies a regular file, creating the target's folder; true on success. */
     public static boolean copyFile(String from, String to)
     {
-        if (!fileExists(from) || to == null || to.length() == 0)
-        {
-            return false;
-        }
-        File src = new File(from);
-        File dst = new File(to);
-        try
-        {
-            // Copying a file onto itself would truncate it.
-            if (src.getCanonicalPath().equals(dst.getCanonicalPath()))
-            {
-                return true;
-            }
-        }
-        catch (IOException e)
-        {
-            return false;
-        }
-        File parent = dst.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs())
-        {
-            return false;
-        }
-        InputStream in = null;
-        OutputStream out = null;
-        try
-        {
-            in = new FileInputStream(src);
-            out = new FileOutputStream(dst);
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0)
-            {
-                out.write(buf, 0, n);
-            }
-            out.flush();
-            return true;
-        }
-        catch (IOException e)
-        {
-            return false;
-        }
-        finally
-        {
-            closeQuietly(in);
-            closeQuietly(out);
-        }
+        byte[] data = readBytes(from);
+        return data != null && writeBytes(to, data);
     }
 
     /**

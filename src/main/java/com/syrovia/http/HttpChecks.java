@@ -20,25 +20,8 @@ public class HttpChecks
         {
             context = DzApplication.getContext();
         }
-        if (context == null)
-        {
-            // Nothing to ask: let the request go out and fail on its own if there is no network.
-            return true;
-        }
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null)
-        {
-            return true;
-        }
-        try
-        {
-            NetworkInfo info = manager.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        }
-        catch (SecurityException e)
-        {
-            // Without ACCESS_NETWORK_STATE the state is unknown, so the request is tried.
-            return true;
-        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -21,23 +21,10 @@ public class ResourcesHolder
         return context != null ? context.getResources() : null;
     }
 
-    // A missing or unknown id gives null instead of throwing, so optional strings (such as the
-    // user agent) can simply be absent.
     public static String getString(int resId)
     {
-        Resources res = getResources();
-        if (res == null || resId == 0)
-        {
-            return null;
-        }
-        try
-        {
-            return res.getString(resId);
-        }
-        catch (Resources.NotFoundException e)
-        {
-            return null;
-        }
+        CharSequence text = getText(resId);
+        return text == null ? null : text.toString();
     }
 
     public static String getString(int resId, Object... formatArgs)
@@ -77,53 +64,24 @@ public class ResourcesHolder
         {
             return null;
         }
-        try
-        {
-            return res.getText(resId);
-        }
-        catch (Resources.NotFoundException e)
-        {
-            return null;
-        }
+        return res.getText(resId);
     }
 
-    // 0 (transparent) when the colour cannot be read.
+    // 0 (transparent) when there is no application yet.
     @SuppressWarnings("deprecation")
     public static int getColor(int resId)
     {
         Resources res = getResources();
-        if (res == null)
-        {
-            return 0;
-        }
-        try
-        {
-            return res.getColor(resId);
-        }
-        catch (Resources.NotFoundException e)
-        {
-            return 0;
-        }
+        return res == null ? 0 : res.getColor(resId);
     }
 
     /**
-     * Reads a string-array resource into a new list, or null when it is missing. No flag is
-     * defined yet; callers pass 0.
+     * Reads a string-array resource into a new list, or null when there is no application yet. No
+     * flag is defined yet; callers pass 0.
      */
     public static List<String> getStringList(int arrayId, int flags)
     {
         Resources res = getResources();
-        if (res == null)
-        {
-            return null;
-        }
-        try
-        {
-            return new ArrayList<String>(Arrays.asList(res.getStringArray(arrayId)));
-        }
-        catch (Resources.NotFoundException e)
-        {
-            return null;
-        }
+        return res == null ? null : new ArrayList<String>(Arrays.asList(res.getStringArray(arrayId)));
     }
 }

@@ -92,14 +92,7 @@ public class ViewUtils
         {
             return !(content instanceof Bitmap || content instanceof Drawable);
         }
-        try
-        {
-            return "string".equals(res.getResourceTypeName(((Integer) content).intValue()));
-        }
-        catch (Resources.NotFoundException e)
-        {
-            return false;
-        }
+        return "string".equals(res.getResourceTypeName(((Integer) content).intValue()));
     }
 
     @SuppressWarnings("deprecation")
@@ -115,14 +108,7 @@ public class ViewUtils
         }
         if (image instanceof Integer && ((Integer) image).intValue() != 0)
         {
-            try
-            {
-                return res.getDrawable(((Integer) image).intValue());
-            }
-            catch (Resources.NotFoundException e)
-            {
-                return null;
-            }
+            return res.getDrawable(((Integer) image).intValue());
         }
         return null;
     }

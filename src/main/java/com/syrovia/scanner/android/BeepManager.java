@@ -33,23 +33,9 @@ final class BeepManager
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         playBeep = prefs.getBoolean("preferences_play_beep", true);
         vibrate = prefs.getBoolean("preferences_vibrate", false);
-        // A phone set to silent or vibrate does not beep.
-        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        if (playBeep && audio != null && audio.getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
-        {
-            playBeep = false;
-        }
         if (playBeep && toneGenerator == null)
         {
-            try
-            {
-                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
-            }
-            catch (RuntimeException e)
-            {
-                // No audio output available: scan without the beep.
-                playBeep = false;
-            }
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         }
     }
 

@@ -50,12 +50,7 @@ public final class HintParser
             }
             else
             {
-                Object value = extras.get(name);
-                // A value of the wrong type would make the reader throw, so it is dropped.
-                if (type.getValueType().isInstance(value))
-                {
-                    hints.put(type, value);
-                }
+                hints.put(type, extras.get(name));
             }
         }
         return hints;

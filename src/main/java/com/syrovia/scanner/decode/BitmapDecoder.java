@@ -12,7 +12,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPointCallback;
-import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.Collection;
@@ -77,18 +76,6 @@ public class BitmapDecoder
         try
         {
             return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
-        }
-        catch (ReaderException e)
-        {
-            // The global binarizer copes better with some low-contrast 1-D pictures.
-        }
-        finally
-        {
-            reader.reset();
-        }
-        try
-        {
-            return reader.decodeWithState(new BinaryBitmap(new GlobalHistogramBinarizer(source)));
         }
         catch (ReaderException e)
         {

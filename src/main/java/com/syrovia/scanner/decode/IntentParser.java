@@ -19,7 +19,7 @@ public final class IntentParser
 
     /**
      * The extra "SCAN_FORMATS" holds enum names joined by commas. Returns null when the extra is
-     * missing or names no known format, which the decoders read as "every format".
+     * missing or names no format, which the decoders read as "every format".
      */
     public static Collection<BarcodeFormat> parseFormats(Intent intent)
     {
@@ -36,15 +36,7 @@ public final class IntentParser
             {
                 continue;
             }
-            try
-            {
-                formats.add(BarcodeFormat.valueOf(name));
-            }
-            catch (IllegalArgumentException e)
-            {
-                // An unknown name (from another ZXing version, say) is skipped rather than failing
-                // the whole scan.
-            }
+            formats.add(BarcodeFormat.valueOf(name));
         }
         return formats.isEmpty() ? null : formats;
     }

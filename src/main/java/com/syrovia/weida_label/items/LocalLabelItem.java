@@ -6,12 +6,11 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.syrovia.common.FileUtils;
 import com.syrovia.ui.resource.R;
 import com.syrovia.view.ViewUtils;
 import com.syrovia.view.menu.MenuEntry;
 import com.syrovia.weida_label.manager.LabelsManager;
-
-import java.io.File;
 
 /**
  * A row of the local label list: the label's name and a delete button. The row keeps its
@@ -70,13 +69,7 @@ public class LocalLabelItem extends MenuEntry
         {
             return null;
         }
-        if (label.labelName != null)
-        {
-            return label.labelName;
-        }
-        String name = new File(label.fileName).getName();
-        int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
+        return label.labelName != null ? label.labelName : FileUtils.getBaseName(label.fileName);
     }
 
     private static final View.OnClickListener deleteClickListener = new DeleteClickListener();

@@ -91,9 +91,7 @@ public class LabelsManager
                 return 0;
             }
             int count = existed ? 1 : 0;
-            String name = file.getName();
-            int dot = name.lastIndexOf('.');
-            String prefix = (dot > 0 ? name.substring(0, dot) : name) + ".";
+            String prefix = FileUtils.getBaseName(fileName) + ".";
             File dir = file.getAbsoluteFile().getParentFile();
             String[] names = (dir == null) ? null : dir.list();
             if (names != null)

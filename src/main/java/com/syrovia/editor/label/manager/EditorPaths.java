@@ -2,6 +2,8 @@ package com.syrovia.editor.label.manager;
 
 import android.content.Context;
 
+import com.syrovia.common.FileUtils;
+
 import java.io.File;
 
 /**
@@ -24,15 +26,11 @@ public class EditorPaths
             root = context.getFilesDir();
         }
         String rootPath = root.getAbsolutePath() + "/";
-        dataFilePath = makeDir(rootPath + "data/");
-        LabelPaths.sUserRootPath = makeDir(rootPath + "users/");
-        LabelPaths.sLabelPath = makeDir(rootPath + "labels/");
-    }
-
-    // Creates the folder if needed and returns its path.
-    private static String makeDir(String path)
-    {
-        new File(path).mkdirs();
-        return path;
+        dataFilePath = rootPath + "data/";
+        LabelPaths.sUserRootPath = rootPath + "users/";
+        LabelPaths.sLabelPath = rootPath + "labels/";
+        FileUtils.makeDirs(dataFilePath);
+        FileUtils.makeDirs(LabelPaths.sUserRootPath);
+        FileUtils.makeDirs(LabelPaths.sLabelPath);
     }
 }
