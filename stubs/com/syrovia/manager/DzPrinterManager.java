@@ -4,7 +4,6 @@
 // succeeds at once, and each printed page is written as a PNG into a folder (sOutputPath).
 package com.syrovia.manager;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.syrovia.common.DzApplication;
@@ -23,7 +22,7 @@ import java.util.List;
 public class DzPrinterManager
 {
     /** Posted on piStateChanged when the connection state changes. */
-    public static final int WHAT_STATE_CHANGED = 9;
+    public static final int WhatStateChanged = 9;
 
     /** Tells its handlers (the main screen's printer bar) about a connection change. */
     public static final Notifier piStateChanged = new Notifier();
@@ -35,9 +34,6 @@ public class DzPrinterManager
     private static final DzPrinterInfo sPrinter = new DzPrinterInfo("LP-0001");
 
     private static DzPrinterInfo sConnected;
-    // The connection lasts as long as the application that made it: a new application (every
-    // Robolectric test makes one) starts with no printer connected, as a new process would.
-    private static Context sConnectedIn;
 
     public static boolean isNotConnected()
     {
@@ -47,7 +43,7 @@ public class DzPrinterManager
     /** The connected printer, or null when there is none. */
     public static DzPrinterInfo getPrinterInfo()
     {
-        return sConnectedIn == DzApplication.getContext() ? sConnected : null;
+        return sConnected;
     }
 
     /** The printers found nearby. */
@@ -61,8 +57,7 @@ public class DzPrinterManager
         if (printer != null && printer != getPrinterInfo())
         {
             sConnected = printer;
-            sConnectedIn = DzApplication.getContext();
-            piStateChanged.post(WHAT_STATE_CHANGED);
+            piStateChanged.post(WhatStateChanged);
         }
     }
 

@@ -80,13 +80,13 @@ public class RequestQueue
             int code = conn.getResponseCode();
             if (code / 100 != 2)
             {
-                return new Response<T>(code, null, new IOException("HTTP " + code));
+                return new Response<T>(null, new IOException("HTTP " + code));
             }
-            return new Response<T>(code, request.parseResponse(readAll(conn.getInputStream())), null);
+            return new Response<T>(request.parseResponse(readAll(conn.getInputStream())), null);
         }
         catch (IOException e)
         {
-            return new Response<T>(0, null, e);
+            return new Response<T>(null, e);
         }
         finally
         {

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
-import android.os.Looper;
+
+import com.syrovia.view.MainThread;
 
 /**
  * The application class (named in the manifest). It keeps the application context, the shared
@@ -14,7 +15,7 @@ import android.os.Looper;
 public class DzApplication extends Application
 {
     // Message sent on sHandlers when the app has come to the foreground.
-    public static final int WHAT_VISIBLE = 2;
+    public static final int WhatVisible = 2;
 
     public enum Visibility
     {
@@ -24,11 +25,9 @@ public class DzApplication extends Application
     /** The one lock that guards the login and label state shared across threads. */
     public static final Object sLock = new Object();
 
-    /** App-level handlers; they get WHAT_VISIBLE (2) when the app becomes visible. */
+    /** App-level handlers; they get WhatVisible (2) when the app becomes visible. */
     public static final Notifier sHandlers = new Notifier();
 
-    // Both are reset in onCreate, since a new application may replace an earlier one in the same
-    // process (every Robolectric test creates one).
     private static volatile Context sContext;
     private static volatile Visibility sVisibility = Visibility.Hidden;
 
@@ -38,8 +37,6 @@ public class DzApplication extends Application
         super.onCreate();
         Context c = getApplicationContext();
         sContext = c != null ? c : this;
-        sVisibility = Visibility.Hidden;
-        sHandlers.clear();
         ActivityTracker.install(this);
     }
 
@@ -87,7 +84,7 @@ public class DzApplication extends Application
      */
     public static void checkForegroundDelayed(long ms)
     {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+        MainThread.getHandler().postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -105,7 +102,7 @@ public class DzApplication extends Application
             sVisibility = now;
             if (now == Visibility.Visible)
             {
-                sHandlers.post(WHAT_VISIBLE);
+                sHandlers.post(WhatVisible);
             }
         }
     }

@@ -18,21 +18,6 @@ public class IntegerValue
         {
             return null;
         }
-        if (obj instanceof Integer || obj instanceof Short || obj instanceof Byte)
-        {
-            return new IntegerValue(((Number) obj).intValue());
-        }
-        if (obj instanceof Number)
-        {
-            // Wider or fractional numbers count only when they hold an exact int.
-            double d = ((Number) obj).doubleValue();
-            long l = ((Number) obj).longValue();
-            if (d != l || l < Integer.MIN_VALUE || l > Integer.MAX_VALUE)
-            {
-                return null;
-            }
-            return new IntegerValue((int) l);
-        }
         String s = obj.toString().trim();
         try
         {
@@ -42,11 +27,5 @@ public class IntegerValue
         {
             return null;
         }
-    }
-
-    @Override
-    public String toString()
-    {
-        return String.valueOf(value);
     }
 }

@@ -48,10 +48,4 @@ public class Notifier
             h.sendMessage(h.obtainMessage(what, obj));
         }
     }
-
-    // Used by DzApplication.onCreate so handlers of an earlier application do not survive it.
-    void clear()
-    {
-        handlers.clear();
-    }
 }

@@ -54,31 +54,21 @@ public class DzProvider
      */
     public static class Property
     {
-        public final String name;
         public final int flags;
 
-        public Property(String name, int flags)
+        public Property(int flags)
         {
-            this.name = name;
             this.flags = flags;
-        }
-
-        @Override
-        public String toString()
-        {
-            return name;
         }
     }
 
     public static class ChangeEvent
     {
-        public final Object source;
         public final int flags;
         protected final boolean contentChanged;
 
-        public ChangeEvent(Object source, int flags, boolean contentChanged)
+        public ChangeEvent(int flags, boolean contentChanged)
         {
-            this.source = source;
             this.flags = flags;
             this.contentChanged = contentChanged;
         }
@@ -100,18 +90,18 @@ public class DzProvider
     {
         public final Property property;
 
-        public PropertyEvent(Object source, Property property, boolean contentChanged)
+        public PropertyEvent(Property property, boolean contentChanged)
         {
-            super(source, property.flags, contentChanged);
+            super(property.flags, contentChanged);
             this.property = property;
         }
     }
 
     public static class ActionEvent extends ChangeEvent
     {
-        public ActionEvent(Object source, int flags, boolean contentChanged)
+        public ActionEvent(int flags, boolean contentChanged)
         {
-            super(source, flags, contentChanged);
+            super(flags, contentChanged);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -87,17 +86,7 @@ public class BusyView extends DzPopupViews.PopupItem
         ViewUtils.setText(text, message);
         panel.addView(text);
 
-        Button cancelButton = new Button(activity);
-        cancelButton.setText(R.string.str_cancel);
-        cancelButton.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View v)
-            {
-                onCancelPressed();
-            }
-        });
-        panel.addView(cancelButton);
+        panel.addView(newCancelButton(activity));
         return panel;
     }
 }

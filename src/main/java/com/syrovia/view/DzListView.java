@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.syrovia.view.menu.BaseMenuItem;
@@ -54,19 +52,7 @@ public class DzListView extends ListView
      */
     public void refresh()
     {
-        ListAdapter adapter = getAdapter();
-        if (adapter instanceof HeaderViewListAdapter)
-        {
-            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
-        }
-        if (adapter instanceof BaseAdapter)
-        {
-            ((BaseAdapter) adapter).notifyDataSetChanged();
-        }
-        else
-        {
-            invalidateViews();
-        }
+        ((BaseAdapter) getAdapter()).notifyDataSetChanged();
     }
 
     private class RowClickListener implements OnItemClickListener

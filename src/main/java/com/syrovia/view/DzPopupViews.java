@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -23,7 +24,6 @@ public class DzPopupViews
     {
         DzPopupViews owner;
         View          view;
-        DzActivity    activity;
 
         public PopupItem()
         {}
@@ -59,18 +59,23 @@ public class DzPopupViews
             if (owner != null)
             {
                 owner.remove(this);
-                onDismiss();
             }
         }
 
-        // Called once the view has been removed.
-        protected void onDismiss()
-        {}
-
-        // The activity the popup was last shown on, or null before it is shown.
-        protected DzActivity getActivity()
+        // A Cancel button that acts as the back key.
+        protected Button newCancelButton(DzActivity activity)
         {
-            return activity;
+            Button cancelButton = new Button(activity);
+            cancelButton.setText(R.string.str_cancel);
+            cancelButton.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    onBackPressed();
+                }
+            });
+            return cancelButton;
         }
     }
 
@@ -114,7 +119,6 @@ public class DzPopupViews
         overlay.addView(view);
         item.owner = this;
         item.view = view;
-        item.activity = activity;
         items.add(item);
         return true;
     }

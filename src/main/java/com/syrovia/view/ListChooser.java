@@ -1,5 +1,6 @@
 package com.syrovia.view;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -106,20 +106,10 @@ public abstract class ListChooser extends DzPopupViews.PopupItem
         // Weight 1 lets a long list shrink so that the Cancel button stays on screen.
         panel.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
-        Button cancelButton = new Button(activity);
-        cancelButton.setText(R.string.str_cancel);
-        cancelButton.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View v)
-            {
-                cancel();
-            }
-        });
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.END;
         lp.rightMargin = pad / 2;
-        panel.addView(cancelButton, lp);
+        panel.addView(newCancelButton(activity), lp);
 
         FrameLayout.LayoutParams plp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         plp.setMargins(pad * 3 / 2, pad * 3 / 2, pad * 3 / 2, pad * 3 / 2);
@@ -127,8 +117,9 @@ public abstract class ListChooser extends DzPopupViews.PopupItem
         return panel;
     }
 
-    static int dp(DzActivity activity, int value)
+    // Density-independent pixels to pixels.
+    public static int dp(Context context, int value)
     {
-        return (int) (value * activity.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

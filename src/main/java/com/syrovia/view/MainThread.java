@@ -12,12 +12,9 @@ public class MainThread
 
     public static synchronized Handler getHandler()
     {
-        // Rebuilt if the main looper has been replaced (a test environment may do that), so the
-        // handler never posts to a dead queue.
-        Looper main = Looper.getMainLooper();
-        if (sHandler == null || sHandler.getLooper() != main)
+        if (sHandler == null)
         {
-            sHandler = new Handler(main);
+            sHandler = new Handler(Looper.getMainLooper());
         }
         return sHandler;
     }

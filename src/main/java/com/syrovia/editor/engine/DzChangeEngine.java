@@ -3,9 +3,6 @@ package com.syrovia.editor.engine;
 import com.syrovia.editor.event.ChangeListener;
 import com.syrovia.editor.event.EngineListener;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Tracks whether the label has unsaved edits; it listens to the label as a ChangeListener.
  */
@@ -16,14 +13,12 @@ public abstract class DzChangeEngine implements ChangeListener
         None
     }
 
-    protected final List<EngineListener> listeners = new CopyOnWriteArrayList<EngineListener>();
     protected boolean changed;
     protected UndoType undoType = UndoType.None;
 
+    // The editor reads isChanged; no listener is told.
     public void addListener(EngineListener listener)
     {
-        if (listener != null && !listeners.contains(listener))
-            listeners.add(listener);
     }
 
     public boolean isChanged()

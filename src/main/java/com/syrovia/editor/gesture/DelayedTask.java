@@ -24,7 +24,7 @@ public class DelayedTask extends Handler
     {
         // Back in the foreground, a gesture that started before is stale: its up event went
         // elsewhere, so it is cancelled with the saved cancel copy of its down event.
-        if (msg.what == DzApplication.WHAT_VISIBLE)
+        if (msg.what == DzApplication.WhatVisible)
             detector.endIfNeeded(detector.downEvent);
     }
 }

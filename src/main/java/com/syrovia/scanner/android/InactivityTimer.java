@@ -2,7 +2,8 @@ package com.syrovia.scanner.android;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
+
+import com.syrovia.view.MainThread;
 
 /**
  * Finishes the scan screen after it has been idle for a while.
@@ -13,7 +14,7 @@ final class InactivityTimer
     private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
 
     private final Activity activity;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = MainThread.getHandler();
     private final Runnable finisher = new Runnable()
     {
         @Override

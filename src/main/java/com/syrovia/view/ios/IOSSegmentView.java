@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syrovia.ui.resource.R;
+import com.syrovia.view.ListChooser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,9 +171,9 @@ public class IOSSegmentView extends IOSStyleView
         return getResources().getColor(resId);
     }
 
-    private int dp(float value)
+    private int dp(int value)
     {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics()));
+        return ListChooser.dp(getContext(), value);
     }
 
     private class ButtonClickListener implements OnClickListener

@@ -13,6 +13,7 @@ import com.syrovia.manager.DzPrinterManager;
 import com.syrovia.ui.resource.R;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzPopupViews;
+import com.syrovia.view.ListChooser;
 import com.syrovia.view.MainThread;
 
 /**
@@ -36,7 +37,7 @@ public class LabelPrintPopup extends DzPopupViews.PopupItem
     @Override
     protected View onCreateView(DzActivity activity, ViewGroup parent)
     {
-        int pad = (int) (16 * activity.getResources().getDisplayMetrics().density + 0.5f);
+        int pad = ListChooser.dp(activity, 16);
         final TextView text = new TextView(activity);
         text.setPadding(pad, pad, pad, pad);
         text.setTextColor(Color.WHITE);

@@ -58,14 +58,10 @@ public class Login
     }
 
     /**
-     * The body of /api/login.
+     * The client's identity, sent with the login and the hello.
      */
-    public static class LoginRequest extends Base
+    public static class ClientRequest extends Base
     {
-        public String factoryName;
-        public String username;
-        public String password;
-        public boolean loginAuto;
         public String clientID;
         public String clientOS;
         public String clientType;
@@ -75,17 +71,22 @@ public class Login
     }
 
     /**
+     * The body of /api/login.
+     */
+    public static class LoginRequest extends ClientRequest
+    {
+        public String factoryName;
+        public String username;
+        public String password;
+        public boolean loginAuto;
+    }
+
+    /**
      * The parameters of /api/login/hello.
      */
-    public static class HelloRequest extends Base
+    public static class HelloRequest extends ClientRequest
     {
         public String loginID;
-        public String clientID;
-        public String clientOS;
-        public String clientType;
-        public String appName;
-        public String appVersion;
-        public String printerSerialNo;
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.syrovia.common.FileUtils;
 import com.syrovia.common.StartupTask;
 import com.google.zxing.BarcodeFormat;
@@ -277,7 +278,9 @@ public class EditorTest
         assertEquals(1, choices.getCheckedItemPosition());
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         BarcodeControl barcode = (BarcodeControl) editor.getLabelControl().getLastControl();
-        assertEquals(BarcodeFormat.EAN_13, barcode.getBarcodeType());
+        JSONObject saved = new JSONObject();
+        barcode.save(saved);
+        assertEquals("EAN_13", saved.getString("barcodeType"));
         assertEquals("5901234123457", barcode.getContent());
     }
 }

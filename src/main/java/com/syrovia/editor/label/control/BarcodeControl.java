@@ -28,11 +28,6 @@ public class BarcodeControl extends ContentControl
         height = 10;
     }
 
-    public BarcodeFormat getBarcodeType()
-    {
-        return barcodeType;
-    }
-
     public void setBarcodeType(BarcodeFormat barcodeType)
     {
         this.barcodeType = barcodeType;

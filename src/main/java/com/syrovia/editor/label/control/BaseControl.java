@@ -46,7 +46,7 @@ public abstract class BaseControl extends DzProvider
     }
 
     /** Position and size; 0x0002 refreshes every row of the property page. */
-    public static final DzProvider.Property PROPERTY_BOUNDS = new DzProvider.Property("bounds", 0x0002);
+    public static final DzProvider.Property PROPERTY_BOUNDS = new DzProvider.Property(0x0002);
 
     protected final LabelManager controlManager;
     protected LabelControl parent;
@@ -125,11 +125,6 @@ public abstract class BaseControl extends DzProvider
         return name;
     }
 
-    public void setName(String name)
-    {
-        this.name = name;
-    }
-
     /** The control's area in millimetres. */
     public RectF getBounds()
     {
@@ -173,7 +168,7 @@ public abstract class BaseControl extends DzProvider
      */
     protected void notifyChanged(DzProvider.Property property, boolean contentChanged)
     {
-        DzProvider.PropertyEvent event = new DzProvider.PropertyEvent(this, property, contentChanged);
+        DzProvider.PropertyEvent event = new DzProvider.PropertyEvent(property, contentChanged);
         firePropertyChanged(event);
         if (parent != null && parent != this)
             parent.firePropertyChanged(event);

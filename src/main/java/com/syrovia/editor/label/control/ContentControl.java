@@ -18,7 +18,7 @@ import com.syrovia.ui.resource.R;
 public abstract class ContentControl extends BaseControl
 {
     /** The content; 0x0002 refreshes every row of the property page. */
-    public static final DzProvider.Property PROPERTY_CONTENT = new DzProvider.Property("content", 0x0002);
+    public static final DzProvider.Property PROPERTY_CONTENT = new DzProvider.Property(0x0002);
 
     public enum ContentType
     {

@@ -37,13 +37,13 @@ import java.util.List;
 public class LabelControl extends BaseControl implements LabelManager, EditorContent
 {
     /** The lock state (movement): 0x0002 refreshes the lock button. */
-    public static final DzProvider.Property PROPERTY_STATE = new DzProvider.Property("state", 0x0002);
+    public static final DzProvider.Property PROPERTY_STATE = new DzProvider.Property(0x0002);
     /** The child controls: 0x0010 rebuilds the property page, 0x1000 the page bar. */
-    public static final DzProvider.Property PROPERTY_CHILDREN = new DzProvider.Property("children", 0x1010);
+    public static final DzProvider.Property PROPERTY_CHILDREN = new DzProvider.Property(0x1010);
     /** The label's name; 0x0002 refreshes every row of the property page. */
-    public static final DzProvider.Property PROPERTY_NAME = new DzProvider.Property("name", 0x0002);
+    public static final DzProvider.Property PROPERTY_NAME = new DzProvider.Property(0x0002);
     /** The current control. */
-    public static final DzProvider.Property PROPERTY_CURRENT = new DzProvider.Property("current", 0x0010);
+    public static final DzProvider.Property PROPERTY_CURRENT = new DzProvider.Property(0x0010);
 
     protected final List<BaseControl> children = new ArrayList<BaseControl>();
     // The label-wide events (selection, engine changes), apart from the label's own properties.
@@ -340,7 +340,7 @@ public class LabelControl extends BaseControl implements LabelManager, EditorCon
             editor.clear();
             editor.select(control);
         }
-        observable.firePropertyChanged(new DzProvider.PropertyEvent(this, PROPERTY_CURRENT, false));
+        observable.firePropertyChanged(new DzProvider.PropertyEvent(PROPERTY_CURRENT, false));
     }
 
     public boolean hasSelectedControl()

@@ -15,9 +15,9 @@ public class SelectionManager
      * Reported on the label's observable when the selection or its mode changes: 0x0001 refreshes
      * the toolbar's buttons, 0x0010 rebuilds the property page.
      */
-    public static final DzProvider.Property PROPERTY_SELECTION = new DzProvider.Property("selection", 0x0011);
+    public static final DzProvider.Property PROPERTY_SELECTION = new DzProvider.Property(0x0011);
     /** Reported when the zoom changes: only the toolbar's buttons follow. */
-    public static final DzProvider.Property PROPERTY_ZOOM = new DzProvider.Property("zoom", 0x0001);
+    public static final DzProvider.Property PROPERTY_ZOOM = new DzProvider.Property(0x0001);
 
     static final float MIN_ZOOM = 0.5f;
     static final float MAX_ZOOM = 4f;
@@ -157,6 +157,6 @@ public class SelectionManager
         view.invalidate();
         LabelControl label = view.getLabelControl();
         if (label != null)
-            label.getObservable().firePropertyChanged(new DzProvider.PropertyEvent(label, property, false));
+            label.getObservable().firePropertyChanged(new DzProvider.PropertyEvent(property, false));
     }
 }

@@ -55,7 +55,6 @@ public class LabelView extends FrameLayout
     protected EventListener eventListener;
     protected LabelControl labelControl;
     protected final DzGestureDetector gestureDetector;
-    // Made once, not on every draw.
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint hintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -68,11 +67,6 @@ public class LabelView extends FrameLayout
             invalidate();
         }
     };
-
-    public LabelView(Context context)
-    {
-        this(context, null);
-    }
 
     public LabelView(Context context, AttributeSet attrs)
     {
