@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
+
+import com.syrovia.view.MainThread;
 
 import java.util.ArrayList;
 
@@ -153,7 +154,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks
         }
         else
         {
-            new Handler(Looper.getMainLooper()).post(r);
+            MainThread.getHandler().post(r);
         }
     }
 

@@ -67,7 +67,7 @@ public class BusyView extends DzPopupViews.PopupItem
     @Override
     protected View onCreateView(DzActivity activity, ViewGroup parent)
     {
-        int pad = ListChooser.dp(activity, 16);
+        int pad = ViewUtils.dp(activity, 16);
         LinearLayout panel = new LinearLayout(activity);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -63,7 +63,7 @@ public class InputDialog
         }
         // The frame gives the field the dialog's side margins.
         FrameLayout frame = new FrameLayout(context);
-        int pad = ListChooser.dp(context, 20);
+        int pad = ViewUtils.dp(context, 20);
         frame.setPadding(pad, 0, pad, 0);
         frame.addView(editText);
         dialog = new AlertDialog.Builder(context).setTitle(titleRes).setView(frame)

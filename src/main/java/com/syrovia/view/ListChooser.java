@@ -1,6 +1,5 @@
 package com.syrovia.view;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -65,7 +64,7 @@ public abstract class ListChooser extends DzPopupViews.PopupItem
     @Override
     protected View onCreateView(DzActivity activity, ViewGroup parent)
     {
-        int pad = dp(activity, 16);
+        int pad = ViewUtils.dp(activity, 16);
         LinearLayout panel = new LinearLayout(activity);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
@@ -115,11 +114,5 @@ public abstract class ListChooser extends DzPopupViews.PopupItem
         plp.setMargins(pad * 3 / 2, pad * 3 / 2, pad * 3 / 2, pad * 3 / 2);
         panel.setLayoutParams(plp);
         return panel;
-    }
-
-    // Density-independent pixels to pixels.
-    public static int dp(Context context, int value)
-    {
-        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

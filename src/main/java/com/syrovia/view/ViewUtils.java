@@ -1,6 +1,7 @@
 package com.syrovia.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -111,5 +112,11 @@ public class ViewUtils
             return res.getDrawable(((Integer) image).intValue());
         }
         return null;
+    }
+
+    // Density-independent pixels to pixels.
+    public static int dp(Context context, int value)
+    {
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syrovia.ui.resource.R;
-import com.syrovia.view.ListChooser;
+import com.syrovia.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class IOSSegmentView extends IOSStyleView
 
     private int dp(int value)
     {
-        return ListChooser.dp(getContext(), value);
+        return ViewUtils.dp(getContext(), value);
     }
 
     private class ButtonClickListener implements OnClickListener

@@ -13,7 +13,7 @@ import com.syrovia.manager.DzPrinterManager;
 import com.syrovia.ui.resource.R;
 import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzPopupViews;
-import com.syrovia.view.ListChooser;
+import com.syrovia.view.ViewUtils;
 import com.syrovia.view.MainThread;
 
 /**
@@ -37,7 +37,7 @@ public class LabelPrintPopup extends DzPopupViews.PopupItem
     @Override
     protected View onCreateView(DzActivity activity, ViewGroup parent)
     {
-        int pad = ListChooser.dp(activity, 16);
+        int pad = ViewUtils.dp(activity, 16);
         final TextView text = new TextView(activity);
         text.setPadding(pad, pad, pad, pad);
         text.setTextColor(Color.WHITE);
