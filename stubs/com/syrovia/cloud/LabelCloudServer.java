@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
  *                            "templateVersion": "1", "labels": {}}]}]}
  * </pre>
  * Passwords are kept only as the digest the app sends; a factory or user without "managePassword" has
- * no manager password. At start the seed's labels are written to
+ * no manager password. A user with "readOnly": true logs in with their own password as type 4. At start the seed's labels are written to
  * labels/&lt;factoryID or userID&gt;/&lt;name&gt;.json, each font is copied from Debian's
  * fonts-dejavu-core ("file", DejaVuSans.ttf by default) to fonts/&lt;fontName&gt;.ttf and each logo
  * missing from logos/&lt;logoName&gt;.png is drawn as a small square; the calls serve those files.
@@ -264,8 +264,9 @@ public class LabelCloudServer implements HttpHandler
         }
         else if (u.getString("password").equals(password) || f.getString("password").equals(password))
         {
-            // The factory's password opens each of its users too, as the factory's manager (type 2).
-            type = f.getString("password").equals(password) ? 2 : 3;
+            // The factory's password opens each of its users too, as the factory's manager (type 2);
+            // a "readOnly" user's own password gives type 4, which may not change the factory's data.
+            type = f.getString("password").equals(password) ? 2 : u.getBooleanValue("readOnly") ? 4 : 3;
         }
         else if ((u.getIntValue("userFlag") & 1) != 0)
         {

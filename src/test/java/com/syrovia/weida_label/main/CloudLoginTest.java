@@ -1,6 +1,7 @@
 package com.syrovia.weida_label.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.syrovia.weida_label.main.Views.click;
 import static com.syrovia.weida_label.main.Views.rows;
@@ -58,7 +59,8 @@ public class CloudLoginTest
             + "'templateVersion':'1','labels':{'Box':{'labelName':'Box'},'Jar':{'labelName':'Jar'}}},"
             + "{'userID':'u2','username':'sam','password':'" + Strings.digest("sam-pw") + "'}]},"
             + "{'factoryID':'f2','factoryName':'Bolt','password':'x','users':["
-            + "{'userID':'u3','username':'sam','password':'" + Strings.digest("sam-pw") + "'}]}]";
+            + "{'userID':'u3','username':'sam','password':'" + Strings.digest("sam-pw") + "'},"
+            + "{'userID':'u4','username':'rita','password':'" + Strings.digest("rita-pw") + "','readOnly':true}]}]";
 
     private LabelCloudServer server;
     private TemplateListActivity list;
@@ -212,6 +214,15 @@ public class CloudLoginTest
         ShadowLooper.idleMainLooper();
         assertTrue(account.isFinishing());
         assertTrue(shows(loginPanel));
+
+        // A read-only user's own password: the account shows the factory and no password items.
+        login("", "rita", "rita-pw");
+        assertEquals(4, LoginManager.getLoginType());
+        list.findViewById(R.id.title_option).performClick();
+        account = Robolectric.buildActivity(DzListViewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        rows = (ListView) account.findViewById(R.id.lv_listview);
+        assertTrue(rows(rows, R.id.listitem_value).containsAll(Arrays.asList("Bolt", "rita")));
+        assertFalse(rows(rows, R.id.listitem_name).contains(account.getString(R.string.linfo_change_user_password)));
     }
 
     @Test
