@@ -122,9 +122,9 @@ public class DzGestureDetector {
                 break;
             }
         }
-        // Only an up event can finish a gesture here; Single is left open so the platform detector
-        // can still confirm a tap or double tap.
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+        // Only an up or cancel event can finish a gesture here; after an up, Single is left open so
+        // the platform detector can still confirm a tap or double tap.
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             this.endIfNeeded(ev);
         }
         return true;

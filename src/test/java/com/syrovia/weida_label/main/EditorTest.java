@@ -80,6 +80,12 @@ public class EditorTest
     // A finger down at the control's centre, moved by dx pixels, then up.
     void touch(BaseControl control, float dx)
     {
+        touch(control, dx, MotionEvent.ACTION_UP);
+    }
+
+    // The same, ended by the given action (a parent that takes the touch over sends a cancel).
+    void touch(BaseControl control, float dx, int end)
+    {
         float scale = view.getScale();
         float x = (view.getWidth() - editor.getLabelControl().getWidth() * scale) / 2 + control.getBounds().centerX() * scale;
         float y = (view.getHeight() - editor.getLabelControl().getHeight() * scale) / 2 + control.getBounds().centerY() * scale;
@@ -87,7 +93,7 @@ public class EditorTest
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 4 && dx != 0; i++)
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, end, x + dx, y, 0));
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
@@ -145,6 +151,19 @@ public class EditorTest
         left = text.getLeft();
         touch(text, 60);
         assertEquals(left, text.getLeft(), 0.001);
+    }
+
+    @Test
+    public void aDragCancelledByAParentEndsSoTheNextTapSelects()
+    {
+        BaseControl text = insert("text");
+        BaseControl barcode = insert("barcode");
+        barcode.setTop(15);
+        touch(text, 60, MotionEvent.ACTION_CANCEL);
+        assertTrue(view.getSelectedItems().contains(text));
+        touch(barcode, 0);
+        assertEquals(1, view.getSelectedItems().size());
+        assertTrue(view.getSelectedItems().contains(barcode));
     }
 
     @Test

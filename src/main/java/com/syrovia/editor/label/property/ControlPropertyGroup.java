@@ -135,7 +135,7 @@ public class ControlPropertyGroup implements MenuProvider {
             ItemGroup group = this.items.get(i);
             for (int j = group.items.size() - 1; j >= 0; --j) {
                 if (!classes.containsKey(group.items.get(j).getClass())) {
-                    group.items.remove(j);
+                    group.groupableItems.remove(group.items.remove(j));
                 }
             }
             if (group.items.size() <= 0) {
