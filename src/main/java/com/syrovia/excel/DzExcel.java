@@ -180,8 +180,9 @@ public class DzExcel {
 
             usedColumns = new boolean[maxCol];
             // Row minRow (1-based) is the title row at index minRow - 1, so data rows start at
-            // index minRow and run to maxRow - 1. Columns before minCol are never marked.
-            for (int i = minRow; i < maxRow; i++) {
+            // index minRow and run to maxRow - 1, or to the last stored row when extra cells lie
+            // below it. Columns before minCol are never marked.
+            for (int i = minRow; i < maxRow && i < cells.size(); i++) {
                 List<String> list = cells.get(i);
                 if (list == null)
                     continue;
@@ -483,8 +484,8 @@ public class DzExcel {
         do {
             char ch = (char) ((col % 26) + 'A');
             s = ch + s;
-            col = col / 26;
-        } while (col > 0);
+            col = col / 26 - 1;
+        } while (col >= 0);
         return s;
     }
 
@@ -540,9 +541,12 @@ public class DzExcel {
             }
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(data);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(data);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 retval = true;
             } catch (IOException e) {
                 e.printStackTrace();

@@ -106,6 +106,22 @@ public class DataFileTest
     }
 
     @Test
+    public void aColumnPastZWithoutTitleIsNamedByItsLetters() throws Exception
+    {
+        XSSFWorkbook book = new XSSFWorkbook();
+        XSSFSheet sheet = book.createSheet("Goods");
+        sheet.createRow(0).createCell(0).setCellValue("Name");
+        sheet.getRow(0).createCell(27).setCellValue("Code");
+        sheet.createRow(1).createCell(26).setCellValue("Apple");
+        FileOutputStream out = new FileOutputStream(new File(otherFolder, "wide.xlsx"));
+        book.write(out);
+        out.close();
+        book.close();
+        assertTrue(pick("wide.xlsx").isFinishing());
+        assertEquals("AA", editor.getLabelControl().getDataColumns().get(26));
+    }
+
+    @Test
     public void aDifferentFileOfTheSameNameAsksBeforeOverwriting() throws Exception
     {
         File old = new File(EditorPaths.dataFilePath, "goods.xlsx");
