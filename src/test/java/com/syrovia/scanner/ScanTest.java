@@ -11,15 +11,19 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import com.syrovia.scanner.android.CaptureActivity;
 import com.syrovia.scanner.camera.CameraManager;
@@ -115,17 +119,7 @@ public class ScanTest
     @Test
     public void cameraFrameIsDecoded() throws Exception
     {
-        CaptureActivity capture = openScanScreen();
-        // The device creates the preview surface, which opens the camera.
-        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.preview_view);
-        SurfaceHolder holder = preview.getHolder();
-        for (SurfaceHolder.Callback surfaceCallback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks())
-        {
-            surfaceCallback.surfaceCreated(holder);
-        }
-        Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "camera");
-        ShadowCamera device = shadowOf(camera);
-        assertTrue(device.isPreviewing());
+        ShadowCamera device = openCamera(openScanScreen());
 
         // An NV21 frame in the sensor's 640x480: the luminance plane, then the colour plane.
         byte[] frame = new byte[640 * 480 * 3 / 2];
@@ -151,6 +145,44 @@ public class ScanTest
         assertNotNull(result.bitmap);
         controller.pause();
         assertTrue(device.isReleased());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theViewfinderDrawsOnlyThePreviousFramesPointsFaintly()
+    {
+        CaptureActivity capture = openScanScreen();
+        openCamera(capture);
+        View viewfinder = capture.findViewById(R.id.viewfinder_view);
+        DisplayMetrics metrics = capture.getResources().getDisplayMetrics();
+        ResultPoint[] points = {new ResultPoint(100, 100), new ResultPoint(130, 130), new ResultPoint(160, 160)};
+        Bitmap screen = null;
+        // The decoder reports one point on each of three frames.
+        for (ResultPoint point : points)
+        {
+            capture.foundPossibleResultPoint(point);
+            screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+            viewfinder.draw(new Canvas(screen));
+        }
+        ResultPoint first = CameraManager.getInstance().convertPoint(points[0]);
+        ResultPoint second = CameraManager.getInstance().convertPoint(points[1]);
+        assertEquals(0, Color.alpha(screen.getPixel((int) first.getX(), (int) first.getY())));
+        assertTrue(Color.alpha(screen.getPixel((int) second.getX(), (int) second.getY())) > 0);
+    }
+
+    /** The device creates the preview surface, which opens the camera. */
+    private static ShadowCamera openCamera(CaptureActivity capture)
+    {
+        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.preview_view);
+        SurfaceHolder holder = preview.getHolder();
+        for (SurfaceHolder.Callback surfaceCallback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks())
+        {
+            surfaceCallback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "camera");
+        ShadowCamera device = shadowOf(camera);
+        assertTrue(device.isPreviewing());
+        return device;
     }
 
     private CaptureActivity openScanScreen()

@@ -109,11 +109,12 @@ public final class ViewfinderView extends View {
                 possibleResultPoints.clear();
             }
 
+            // The previous frame's points are drawn faintly once; this frame's take their place.
             List<ResultPoint> lastResultPoints = previousPoints;
             if (currentPoints.isEmpty()) {
-                previousPoints.clear();
+                previousPoints = new ArrayList<ResultPoint>();
             } else {
-                previousPoints.addAll(currentPoints);
+                previousPoints = new ArrayList<ResultPoint>(currentPoints);
                 paint.setAlpha(160);
                 paint.setColor(possibleResultColor);
                 for (ResultPoint point : currentPoints) {
