@@ -1,6 +1,7 @@
 package com.syrovia.view;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -30,10 +31,9 @@ public class DzFragmentPagerAdapter extends FragmentPagerAdapter
         return titles != null && position < titles.size() ? ResourcesHolder.getText(titles.get(position)) : null;
     }
 
-    protected DzFragmentPagerAdapter()
+    protected DzFragmentPagerAdapter(FragmentManager fm)
     {
-        // A null FragmentManager is passed to the super constructor. The fragments list must be
-        // set before getCount() is used.
-        super(null);
+        // The fragments list must be set before getCount() is used.
+        super(fm);
     }
 }
