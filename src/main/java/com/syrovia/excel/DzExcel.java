@@ -344,7 +344,7 @@ public class DzExcel {
 
         excel.version = Version;
 
-        String ext = FileUtils.addExtension(fileName, CacheExtName);
+        String cacheFile = FileUtils.addExtension(fileName, CacheExtName);
         // The cache file holds two JSON lines: first without sheets, then the full object. Nulling
         // listSheets for the first serialization and restoring it afterwards keeps the caller's
         // object unchanged.
@@ -353,7 +353,7 @@ public class DzExcel {
         String s = JSON.toJSONString(excel, false);
         excel.listSheets = tmp;
         String t = JSON.toJSONString(excel, false);
-        return FileUtils.writeText(ext, s + "\n" + t);
+        return FileUtils.writeText(cacheFile, s + "\n" + t);
     }
 
     @JSONField(serialize = false)
@@ -533,8 +533,8 @@ public class DzExcel {
             if (!file.exists()) {
                 try {
                     file.createNewFile();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     Log.e("", "savePictureWE(%s) failed for createNewFile()", posName);
                     return false;
                 }

@@ -67,11 +67,11 @@ public class DzGroupListActivity extends DzActivity implements IOSStyleView.OnCh
     }
 
     @Override
-    public void onChanged(View view, int i, int j, IOSStyleView.OnChangeType onChangeType)
+    public void onChanged(View view, int index, int position, IOSStyleView.OnChangeType type)
     {
         if (listener instanceof GroupListDelegate)
         {
-            ((GroupListDelegate) listener).onChanged(view, i, j, onChangeType);
+            ((GroupListDelegate) listener).onChanged(view, index, position, type);
         }
     }
 }

@@ -180,9 +180,9 @@ public class DzGestureDetector {
         }
     }
 
-    public void onSingleTap(MotionEvent e, boolean afterForceTouch) {
+    public void onSingleTap(MotionEvent e, boolean showPressed) {
         if (LOG.isEnabled()) {
-            LOG.print("", "onSingleTap: " + e + ", showPressed: " + afterForceTouch);
+            LOG.print("", "onSingleTap: " + e + ", showPressed: " + showPressed);
         }
     }
 
@@ -234,15 +234,15 @@ public class DzGestureDetector {
         }
     }
 
-    public void onZoom(MotionEvent e, float distance1, float zoomRate) {
+    public void onZoom(MotionEvent e, float startDistance, float zoomRate) {
         if (LOG.isEnabled()) {
-            LOG.print("", "onZoom e: " + e + ", distance1: " + distance1 + ", zoomRate: " + zoomRate);
+            LOG.print("", "onZoom e: " + e + ", distance1: " + startDistance + ", zoomRate: " + zoomRate);
         }
     }
 
-    public void onZoomEnd(MotionEvent e, float distance1, float zoomRate) {
+    public void onZoomEnd(MotionEvent e, float startDistance, float zoomRate) {
         if (LOG.isEnabled()) {
-            LOG.print("", "onZoomEnd e: " + e + ", distance1: " + distance1 + ", zoomRate: " + zoomRate);
+            LOG.print("", "onZoomEnd e: " + e + ", distance1: " + startDistance + ", zoomRate: " + zoomRate);
         }
     }
 
@@ -309,7 +309,7 @@ public class DzGestureDetector {
             // 立即响应。
             if (DzGestureDetector.this.stage == MotionStage.Single) {
                 // pressState 1 marks that the press feedback was shown; onSingleTap later receives
-                // this as afterForceTouch.
+                // this as showPressed.
                 DzGestureDetector.this.pressState = 1;
                 DzGestureDetector.this.onShowPress2(e);
             }

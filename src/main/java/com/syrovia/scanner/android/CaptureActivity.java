@@ -55,10 +55,10 @@ public final class CaptureActivity
     private static final String TAG = CaptureActivity.class.getSimpleName();
 
     /**
-     * Decode handler for the live preview. It is null until initCamera2 has opened the driver, and
+     * Decode handler for the live preview. It is null until initCamera has opened the driver, and
      * it is reset to null on every resume and pause.
      */
-    private CameraHandler cameraManager;
+    private CameraHandler cameraHandler;
     private ViewfinderView viewfinderView;
     /**
      * Tracks whether the preview surface exists. surfaceCreated sets it and surfaceDestroyed
@@ -139,8 +139,8 @@ public final class CaptureActivity
 
         CameraManager.init(getApplication());
 
-        // Forces initCamera2 to build a new handler against the newly opened driver.
-        cameraManager = null;
+        // Forces initCamera to build a new handler against the newly opened driver.
+        cameraHandler = null;
 
         showViewfinder();
 
@@ -148,7 +148,7 @@ public final class CaptureActivity
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         if (hasSurface) {
             // The surface still exists, so start the camera right away
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         } else {
             // Install the callback and wait for surfaceCreated() to deal with the camera
             surfaceHolder.addCallback(this);
@@ -177,9 +177,9 @@ public final class CaptureActivity
 
         // The handler is shut down before the driver is closed, because the handler was built
         // against the open driver.
-        if (cameraManager != null) {
-            cameraManager.shutdown();
-            cameraManager = null;
+        if (cameraHandler != null) {
+            cameraHandler.shutdown();
+            cameraHandler = null;
         }
 
         inactivityTimer.cancel();
@@ -321,7 +321,7 @@ public final class CaptureActivity
         // Guards against a second surfaceCreated opening the camera again.
         if (!hasSurface) {
             hasSurface = true;
-            initCamera2(holder);
+            initCamera(holder);
         }
     }
 
@@ -344,8 +344,8 @@ public final class CaptureActivity
         // A null result, or one that arrives while a picked image is being decoded, is dropped.
         // The preview restarts and the overlay is cleared.
         if (decodingImage || rawResult == null) {
-            if (cameraManager != null) {
-                cameraManager.restartPreview();
+            if (cameraHandler != null) {
+                cameraHandler.restartPreview();
                 resetViewfinder();
             }
             return;
@@ -353,8 +353,8 @@ public final class CaptureActivity
 
         inactivityTimer.onActivity();
 
-        Bitmap barcode = cameraManager.getPreviewBitmap();
-        float scaleFactor = cameraManager.getScaleFactor();
+        Bitmap barcode = cameraHandler.getPreviewBitmap();
+        float scaleFactor = cameraHandler.getScaleFactor();
         drawResultPoints(barcode, scaleFactor, rawResult);
         // The result points are drawn into the preview bitmap before it is handed on as the
         // displayed result.
@@ -373,8 +373,8 @@ public final class CaptureActivity
         ScanOptions.DecodeResult decodeResult = new ScanOptions.DecodeResult(rawResult, barcode);
         // Delivery goes through DecodeCompleteCallback, delayed by the handler. A picked picture is
         // decoded while the screen is paused, with no handler, so it is delivered at once.
-        if (cameraManager != null) {
-            cameraManager.scheduleCallback(new DecodeCompleteCallback(this, decodeResult), resultDisplayDurationMs);
+        if (cameraHandler != null) {
+            cameraHandler.scheduleCallback(new DecodeCompleteCallback(this, decodeResult), resultDisplayDurationMs);
         } else {
             new DecodeCompleteCallback(this, decodeResult).onComplete();
         }
@@ -419,7 +419,7 @@ public final class CaptureActivity
         }
     }
 
-    private void initCamera2(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
@@ -431,8 +431,8 @@ public final class CaptureActivity
         }
         try {
             CameraManager.getInstance().openDriver(surfaceHolder);
-            if (cameraManager == null) {
-                cameraManager = new CameraHandler(this, decodeFormats, decodeHints, characterSet, this);
+            if (cameraHandler == null) {
+                cameraHandler = new CameraHandler(this, decodeFormats, decodeHints, characterSet, this);
                 resetViewfinder();
             }
         } catch (IOException ioe) {

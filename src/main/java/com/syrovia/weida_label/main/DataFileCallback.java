@@ -23,14 +23,14 @@ class DataFileCallback extends DzActivity.Listener {
         // The base handler runs first, and the callback is told of the result even when the data
         // file is invalid or empty.
         super.onOk(window, result);
-        String url_ = (String) result;
-        DataFileInfo dataFile = LabelControl.loadDataFile(url_);
+        String fileName = (String) result;
+        DataFileInfo dataFile = LabelControl.loadDataFile(fileName);
         // A failed load or a missing content object is treated as invalid; a file that loads with
         // no rows gets its own message.
         if (dataFile == null || dataFile.content == null) {
             ActivityTracker.showToast(StringRes.msg_data_file_invalid);
         } else if (dataFile.content.hasContent()) {
-            this.activity.getLabelControl().setDataFile(url_);
+            this.activity.getLabelControl().setDataFile(fileName);
         } else {
             ActivityTracker.showToast(StringRes.msg_data_file_no_data);
         }

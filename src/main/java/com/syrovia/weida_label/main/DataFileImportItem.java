@@ -21,8 +21,8 @@ class DataFileImportItem extends BaseMenuItem {
 
 	final DataFileGroupList picker;
 
-	DataFileImportItem(DataFileGroupList p, Object title, Object text, Object icon, int flag) {
-		super(title, text, icon, flag);
+	DataFileImportItem(DataFileGroupList p, Object icon, Object titleOrData, Object value, int flag) {
+		super(icon, titleOrData, value, flag);
 		picker = p;
 	}
 

@@ -12,7 +12,7 @@ class EditorLayoutListener implements DzFrameLayout.OnSizeChangedListener {
     }
 
     @Override
-    public void onSizeChanged(FrameLayout arg0, int arg1, int arg2, int arg3, int arg4) {
+    public void onSizeChanged(FrameLayout view, int w, int h, int oldw, int oldh) {
         // The indicator width follows the first page radio, and the page is reselected only when
         // that width changes.
         this.activity.stepLimit = this.activity.pagerRadios[0].getWidth();

@@ -17,11 +17,11 @@ class ImageAddCallback implements ResultCallback {
     public void onResult(Object window, Object result) {
         // Results that are not a Uri are ignored, and images that fail to load add nothing.
         if (result instanceof Uri) {
-            ImageControl o = new ImageControl(this.activity.getLabelControl().getControlManager());
-            ImageData bitmap = o.loadImage((Uri) result);
+            ImageControl imageControl = new ImageControl(this.activity.getLabelControl().getControlManager());
+            ImageData bitmap = imageControl.loadImage((Uri) result);
             if (bitmap != null) {
-                o.setImage(bitmap);
-                this.activity.addControl(o);
+                imageControl.setImage(bitmap);
+                this.activity.addControl(imageControl);
             }
         }
     }

@@ -9,8 +9,8 @@ class ItemOrderComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object object1, Object object2) {
-        return compareItems((DataFileGroupList.FileEntry) object1, (DataFileGroupList.FileEntry) object2);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((DataFileGroupList.FileEntry) lhs, (DataFileGroupList.FileEntry) rhs);
     }
 
     /**

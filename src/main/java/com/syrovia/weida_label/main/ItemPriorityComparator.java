@@ -7,8 +7,8 @@ class ItemPriorityComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object object1, Object object2) {
-        return compareByPriority((DataFileGroupList.FileEntry) object1, (DataFileGroupList.FileEntry) object2);
+    public int compare(Object lhs, Object rhs) {
+        return compareByPriority((DataFileGroupList.FileEntry) lhs, (DataFileGroupList.FileEntry) rhs);
     }
 
     /**

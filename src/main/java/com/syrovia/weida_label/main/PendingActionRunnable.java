@@ -14,10 +14,10 @@ class PendingActionRunnable implements Runnable {
 
    @Override
    public void run() {
-      int pendingAction = mainActivity.pendingRefreshFlags;
+      int flags = mainActivity.pendingRefreshFlags;
       mainActivity.pendingRefreshFlags = 0;
 
-      if (pendingAction != 0) mainActivity.refresh(pendingAction);
+      if (flags != 0) mainActivity.refresh(flags);
    }
 
 }

@@ -72,15 +72,15 @@ public abstract class LoginManager {
     public static void init(Context pContext) {
         sInitStage = 1;
         // 读取登录信息
-        Login.LoginStatus loginResult = Base.parse(FileUtils.readText(GlobalManager.sPrivatePath + fnLoginStatus), Login.LoginStatus.class);
-        if (loginResult != null) {
+        Login.LoginStatus loginStatus = Base.parse(FileUtils.readText(GlobalManager.sPrivatePath + fnLoginStatus), Login.LoginStatus.class);
+        if (loginStatus != null) {
 
-            if (loginResult.loginResult == null) {
-                loginResult.loginResult = new Login.LoginResult();
+            if (loginStatus.loginResult == null) {
+                loginStatus.loginResult = new Login.LoginResult();
             }
-            sLoginStatus = loginResult;
+            sLoginStatus = loginStatus;
         }
-        if (loginResult == null || TextUtils.isEmpty(loginResult.inputUserName)) {
+        if (loginStatus == null || TextUtils.isEmpty(loginStatus.inputUserName)) {
             final String userName = DzConfig.getString(ResourceIds.StringRes.factory_name);
             if (!TextUtils.isEmpty(userName)) {
                 MainThread.getHandler().postDelayed(new Runnable() {
@@ -97,7 +97,7 @@ public abstract class LoginManager {
         DzApplication.addHandler(sAutoHelloHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 2 && DzApplication.getVisibility() == DzApplication.Visibility.Visible) {
+                if (msg.what == DzApplication.WhatVisible && DzApplication.getVisibility() == DzApplication.Visibility.Visible) {
                     synchronized (DzApplication.sLock) {
                         // 日期变化后重新问候
                         if (!Strings.isEqual(sLastHelloDate, DzTime.formatNow(DzTime.TimeFormat.Day))) {
@@ -152,13 +152,13 @@ public abstract class LoginManager {
     public static boolean setLoginResult(Login.LoginResult val) {
         if (val != null) {
 
-            String oldStr = val.toString(false);
+            String newStr = val.toString(false);
 
             int what = WhatLoginInfo;
             synchronized (DzApplication.sLock) {
                 if (val.loginType != sLoginStatus.loginResult.loginType) {
                     what = WhatLoginState;
-                } else if (oldStr.equals(sLoginStatus.loginResult.toString(false))) {
+                } else if (newStr.equals(sLoginStatus.loginResult.toString(false))) {
                     return true;
                 }
 
@@ -225,19 +225,19 @@ public abstract class LoginManager {
         if(loginAuto && !TextUtils.isEmpty(pUsername)){
             for (String cloudUserID : LabelsManager.listCloudUserIDs()) {
                 String dirPath = FileUtils.toDirPath(LabelPaths.sUserRootPath + cloudUserID);
-                Login.LoginStatus loginResult2 = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
-                if(loginResult2 != null && loginResult2.loginResult != null && loginResult2.loginResult.isSuccessLogin() &&
+                Login.LoginStatus cachedStatus = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
+                if(cachedStatus != null && cachedStatus.loginResult != null && cachedStatus.loginResult.isSuccessLogin() &&
                         (TextUtils.isEmpty(pFactory)
-                                ? (Strings.isSame(loginResult2.loginResult.factoryName, pUsername)) && (TextUtils.isEmpty(loginResult2.loginResult.username)) && (Strings.isSame(loginResult2.inputPassword, pPassword))
-                                : (Strings.isSame(loginResult2.loginResult.factoryName, pFactory)) && (Strings.isSame(loginResult2.loginResult.username, pUsername)) && (Strings.isSame(loginResult2.inputPassword, pPassword))
+                                ? (Strings.isSame(cachedStatus.loginResult.factoryName, pUsername)) && (TextUtils.isEmpty(cachedStatus.loginResult.username)) && (Strings.isSame(cachedStatus.inputPassword, pPassword))
+                                : (Strings.isSame(cachedStatus.loginResult.factoryName, pFactory)) && (Strings.isSame(cachedStatus.loginResult.username, pUsername)) && (Strings.isSame(cachedStatus.inputPassword, pPassword))
                         )
                 ){
                     synchronized (DzApplication.sLock) {
-                        sLoginStatus = loginResult2;
+                        sLoginStatus = cachedStatus;
                     }
-                    UserManager.sUserManager.onLoginChanged(loginResult2.loginResult);
-                    ModelManager.sModelManager.onLoginChanged(loginResult2.loginResult);
-                    LabelsManager.sCloudLabels.onLoginChanged(loginResult2.loginResult);
+                    UserManager.sUserManager.onLoginChanged(cachedStatus.loginResult);
+                    ModelManager.sModelManager.onLoginChanged(cachedStatus.loginResult);
+                    LabelsManager.sCloudLabels.onLoginChanged(cachedStatus.loginResult);
                     piLoginChanged.post(WhatLoginState);
                     if(!HttpChecks.isNetworkConnected(null)){
                         return true;
@@ -336,11 +336,11 @@ public abstract class LoginManager {
                 }
                 // 不自动登录或和上次登录的数据不同
                 if ((!loginAuto || TextUtils.isEmpty(sLoginStatus.inputUserName)) && (!Strings.isEqual(sLoginStatus.inputFactory, request.factoryName) || !Strings.isEqual(sLoginStatus.inputUserName, request.username) || !Strings.isEqual(sLoginStatus.inputPassword, request.password))) {
-                    Login.LoginStatus newResult = (Login.LoginStatus) sLoginStatus.clone();
-                    newResult.inputFactory = request.factoryName;
-                    newResult.inputUserName = request.username;
-                    newResult.inputPassword = request.password;
-                    sLoginStatus = newResult;
+                    Login.LoginStatus newStatus = (Login.LoginStatus) sLoginStatus.clone();
+                    newStatus.inputFactory = request.factoryName;
+                    newStatus.inputUserName = request.username;
+                    newStatus.inputPassword = request.password;
+                    sLoginStatus = newStatus;
                     saveLoginStatus();
                 }
             }
@@ -637,21 +637,21 @@ public abstract class LoginManager {
                     @Override
                     public void run() {
                         final String loginUseID;
-                        final String oldStr;
+                        final String statusText;
                         synchronized (DzApplication.sLock) {
                             sAutoSaveRunnable = null;
 
                             loginUseID = getLoginUserID();
-                            oldStr = sLoginStatus.toString(false);
+                            statusText = sLoginStatus.toString(false);
                         }
 
                         // 保存主目录的
-                        FileUtils.writeText(GlobalManager.sPrivatePath + fnLoginStatus, oldStr);
+                        FileUtils.writeText(GlobalManager.sPrivatePath + fnLoginStatus, statusText);
 
                         if (!TextUtils.isEmpty(loginUseID)) {
                             String dirPath = FileUtils.toDirPath(LabelPaths.sUserRootPath + loginUseID);
                             FileUtils.makeDirs(dirPath);
-                            FileUtils.writeText(dirPath + fnLoginStatus, oldStr);
+                            FileUtils.writeText(dirPath + fnLoginStatus, statusText);
                         }
                     }
                 };
@@ -671,10 +671,10 @@ public abstract class LoginManager {
         boolean result = false;
         if (!TextUtils.isEmpty(pUserID) && pInfo != null) {
             String dirPath = FileUtils.toDirPath(LabelPaths.sUserRootPath + pUserID);
-            Login.LoginStatus loginResult = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
-            if (loginResult != null && loginResult.loginResult != null) {
-                pInfo.factoryID = loginResult.loginResult.factoryID;
-                pInfo.userID = loginResult.loginResult.userID;
+            Login.LoginStatus loginStatus = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
+            if (loginStatus != null && loginStatus.loginResult != null) {
+                pInfo.factoryID = loginStatus.loginResult.factoryID;
+                pInfo.userID = loginStatus.loginResult.userID;
                 result = true;
             }
         }
@@ -697,17 +697,17 @@ public abstract class LoginManager {
             // 尝试从该工厂的本地缓存中获取
             {
                 String dirPath = FileUtils.toDirPath(LabelPaths.sUserRootPath + factoryId);
-                Login.LoginStatus loginResult = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
-                if (loginResult != null && loginResult.loginResult != null) {
-                    return loginResult.loginResult;
+                Login.LoginStatus loginStatus = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
+                if (loginStatus != null && loginStatus.loginResult != null) {
+                    return loginStatus.loginResult;
                 }
             }
 
             for (String cloudUserID : LabelsManager.listCloudUserIDs()) {
                 String dirPath = FileUtils.toDirPath(LabelPaths.sUserRootPath + cloudUserID);
-                Login.LoginStatus loginResult = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
-                if (loginResult != null && loginResult.loginResult != null && Strings.isSame(factoryId, loginResult.loginResult.factoryID)) {
-                    return loginResult.loginResult;
+                Login.LoginStatus loginStatus = Base.parse(FileUtils.readText(dirPath + fnLoginStatus), Login.LoginStatus.class);
+                if (loginStatus != null && loginStatus.loginResult != null && Strings.isSame(factoryId, loginStatus.loginResult.factoryID)) {
+                    return loginStatus.loginResult;
                 }
             }
         } catch (Exception e) {

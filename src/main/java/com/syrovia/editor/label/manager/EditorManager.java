@@ -10,7 +10,7 @@ import com.syrovia.editor.label.manager.edit.input.InputCallback;
  */
 public interface EditorManager
 {
-    boolean showChooser(BaseControl controlInfo, Object originalValue, Iterable<?> choices, int selectedIndex, ResultCallback callback);
+    boolean showChooser(BaseControl controlInfo, Object title, Iterable<?> choices, int selectedIndex, ResultCallback callback);
 
     boolean startInput(BaseControl controlInfo, String input, InputCallback callback);
 

@@ -23,7 +23,7 @@ class LabelGestureDetector extends DzGestureDetector
     }
 
     @Override
-    public void onSingleTap(MotionEvent e, boolean afterForceTouch)
+    public void onSingleTap(MotionEvent e, boolean showPressed)
     {
         BaseControl control = view.findControlAt(e.getX(), e.getY());
         if (view.editorManager == null)
@@ -72,7 +72,7 @@ class LabelGestureDetector extends DzGestureDetector
     }
 
     @Override
-    public void onZoom(MotionEvent e, float distance1, float zoomRate)
+    public void onZoom(MotionEvent e, float startDistance, float zoomRate)
     {
         if (view.editorManager != null)
             view.selectionManager.setZoom(zoomAtStart * zoomRate);
