@@ -166,16 +166,16 @@ public abstract class DzActivity extends FragmentActivity implements OnClickList
     /**
      * 启动Activity的统一接口
      *
-     * @param rat       从context启动到rat对应的Activity
+     * @param activityClass 从context启动到activityClass对应的Activity
      * @param context   Activity本身或者可用的Context对象
      * @param listener  需要传给Activity的Listener对象，可以为null
      */
-    public static void startActivityWithListener(Class<?> rat, Context context, Listener listener)
+    public static void startActivityWithListener(Class<?> activityClass, Context context, Listener listener)
     {
         // 创建Intent对象
         Intent intent = new Intent();
         // 设置要启动的Activity的完整类名
-        intent.setClass(context, rat);
+        intent.setClass(context, activityClass);
         // 启动Intent，Listener不需要保存到Intent中！
         startActivityIntent(intent, context, listener);
     }
@@ -298,8 +298,7 @@ public abstract class DzActivity extends FragmentActivity implements OnClickList
 
     public boolean applyTranslucentBars()
     {
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk < 19)
+        if (Build.VERSION.SDK_INT < 19)
         {
             return false;
         }
@@ -797,7 +796,7 @@ public abstract class DzActivity extends FragmentActivity implements OnClickList
         View vi = textView;
         if (vi != null)
         {
-            textView.setVisibility(ViewUtils.setText((TextView) textView, resource) ? View.VISIBLE : View.GONE);
+            textView.setVisibility(ViewUtils.setText(textView, resource) ? View.VISIBLE : View.GONE);
         }
 
         if (listener != null && vi != null && vi.getVisibility() == View.VISIBLE)

@@ -3,7 +3,6 @@ package com.syrovia.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
@@ -61,8 +60,7 @@ public class DzCheckableLayout extends LinearLayout implements Checkable
     {
         try
         {
-            View v = findViewById(R.id.iv_checkable);
-            return (Checkable) v;
+            return (Checkable) findViewById(R.id.iv_checkable);
         }
         catch (Throwable e)
         {

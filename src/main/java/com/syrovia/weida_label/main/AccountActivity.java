@@ -25,13 +25,12 @@ import java.util.List;
 @SuppressLint("HandlerLeak")
 public class AccountActivity extends ListViewController {
 
-	public static void start(Context parentActivity, DzActivity.Listener log) {
-		AccountActivity activity = new AccountActivity(log);
-		DzListViewActivity.start(parentActivity, activity);
+	public static void start(Context parentActivity, DzActivity.Listener listener) {
+		DzListViewActivity.start(parentActivity, new AccountActivity(listener));
 	}
 
-	protected AccountActivity(DzActivity.Listener log) {
-		super(log);
+	protected AccountActivity(DzActivity.Listener listener) {
+		super(listener);
 	}
 
 	protected Handler accountHandler;
@@ -85,7 +84,7 @@ public class AccountActivity extends ListViewController {
 						{
 							items.add(new AllowPublicVisitItem());
 							// This group is closed with a hint string for the public-visit switch.
-							items.endGroup(Integer.valueOf(StringRes.hint_allow_public_visit));
+							items.endGroup(StringRes.hint_allow_public_visit);
 						}
 
 						// 用户管理

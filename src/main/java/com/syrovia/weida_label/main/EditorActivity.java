@@ -20,7 +20,6 @@ import com.syrovia.editor.LabelInfo;
 import com.syrovia.editor.SelectionList;
 import com.syrovia.editor.engine.DefaultChangeEngine;
 import com.syrovia.editor.engine.DzChangeEngine;
-import com.syrovia.editor.event.BaseListener;
 import com.syrovia.editor.event.ChangeListener;
 import com.syrovia.editor.event.EngineListener;
 import com.syrovia.editor.label.control.BaseControl;
@@ -245,9 +244,9 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 	}
 
 	@Override
-	public boolean showChooser(BaseControl controlInfo, Object originalValue, Iterable<?> choices, int selectedIndex, ResultCallback callback)
+	public boolean showChooser(BaseControl controlInfo, Object title, Iterable<?> choices, int selectedIndex, ResultCallback callback)
 	{
-		new EditorChooserTask(this, this, originalValue, choices, selectedIndex, callback).push(this);
+		new EditorChooserTask(this, this, title, choices, selectedIndex, callback).push(this);
 		return true;
 	}
 
@@ -263,7 +262,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		{
 			if (isInputting())
 			{
-				inputCallback.onFinish((Object) inputEditor, (Object) inputEditor.getText().toString());
+				inputCallback.onFinish(inputEditor, inputEditor.getText().toString());
 				inputControl = null;
 				inputCallback = null;
 			}
@@ -351,7 +350,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 	public void onInputFinishClick(View v)
 	{
 		if (isInputting())
-			inputCallback.onFinish((Object) v, (Object) inputEditor.getText().toString());
+			inputCallback.onFinish(v, inputEditor.getText().toString());
 
 		// A null view means the call did not come from a button, so the keyboard stays open; the
 		// title bar still goes back to browsing.
@@ -515,7 +514,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 				{
 					copiedItem.setLeft(((BaseControl)item).getLeft() + 2);
 					copiedItem.setTop(((BaseControl)item).getTop() + 2);
-					((BaseControl) item).getParent().addChild((Object) copiedItem);
+					((BaseControl) item).getParent().addChild(copiedItem);
 
 					copiedObjects.add(copiedItem);
 				}
@@ -561,7 +560,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		}
 		else
 		{
-			int pageIndex = currentPage;
+			int previousPage = currentPage;
 
 			// Choosing the page already shown turns off animation, so the indicator bar jumps
 			// instead of sliding.
@@ -578,7 +577,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 			// The indicator bar slides from the old radio's left edge to the new one over 200 ms
 			// and keeps its end position.
 			int toPos = pagerRadios[page].getLeft();
-			int fromPos = pagerRadios[pageIndex].getLeft();
+			int fromPos = pagerRadios[previousPage].getLeft();
 
 			TranslateAnimation anim = new TranslateAnimation(fromPos, toPos, 0, 0);
 			anim.setFillAfter(true);
@@ -634,13 +633,13 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		{
 			LabelControl labelControl = getLabelControl();
 			// 新插入的控件依次错开位置，避免完全重叠
-			float offset = Float.valueOf(placementCount % 10) * 1;
+			float offset = placementCount % 10;
 			float position = (placementCount < 10) ? offset + 2 : offset + 2.5f;
 			++placementCount;
 			addObject.setLeft(position);
 			addObject.setTop(position);
 
-			if (top) labelControl.addChild((Object) addObject);
+			if (top) labelControl.addChild(addObject);
 			else labelControl.insertChild(0, addObject);
 
 			// The current control is cleared before being set, so the new control is reported as
@@ -782,7 +781,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		{
 			oldControl.removeChangeListener(labelChangeListener);
 			oldControl.getObservable().removeChangeListener(labelChangeListener);
-			oldControl.getObservable().removeListener((BaseListener) engineListener);
+			oldControl.getObservable().removeListener(engineListener);
 			oldControl.removeChangeListener(changeEngine);
 		}
 
@@ -790,8 +789,8 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		{
 			newControl.addChangeListener(labelChangeListener);
 			newControl.getObservable().addChangeListener(labelChangeListener);
-			newControl.getObservable().addListener((BaseListener) engineListener);
-			newControl.addChangeListener((ChangeListener) changeEngine);
+			newControl.getObservable().addListener(engineListener);
+			newControl.addChangeListener(changeEngine);
 		}
 
 		// 0x1013 covers the multiple-selection button (0x0001), lock button (0x0002), full

@@ -1,13 +1,11 @@
 package com.syrovia.weida_label.main;
 
 import android.app.Activity;
-import android.content.Context;
 
-import com.syrovia.editor.EditorContent;
 import com.syrovia.editor.label.control.LabelControl;
 
 /**
- * Opens a picked control in the editor, so the control must be EditorContent or the cast fails.
+ * Opens a picked control in the editor.
  */
 class EditorOpenListener implements ControlPickerDialog.ControlPickerCallback {
 
@@ -19,6 +17,6 @@ class EditorOpenListener implements ControlPickerDialog.ControlPickerCallback {
 
 	@Override
 	public void onControlPicked(Activity parentActivity, LabelControl control) {
-		EditorActivity.openLabel((Context) parentActivity, (EditorContent) control);
+		EditorActivity.openLabel(parentActivity, control);
 	}
 }

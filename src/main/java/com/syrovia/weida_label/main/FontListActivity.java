@@ -36,15 +36,15 @@ public class FontListActivity extends ListViewController implements AdapterView.
     *
     * @param parentActivity
     */
-   public static void start(Context parentActivity, DzActivity.Listener log) {
+   public static void start(Context parentActivity, DzActivity.Listener listener) {
       // The controller is created here and handed to the shared list-view host, which owns the
       // screen lifecycle.
-      FontListActivity activity = new FontListActivity(log);
+      FontListActivity activity = new FontListActivity(listener);
       DzListViewActivity.start(parentActivity, activity);
    }
 
-   protected FontListActivity(DzActivity.Listener log) {
-      super(log);
+   protected FontListActivity(DzActivity.Listener listener) {
+      super(listener);
    }
 
    protected Handler fontHandler;
@@ -99,7 +99,7 @@ public class FontListActivity extends ListViewController implements AdapterView.
       for (Font.FontInfo fontInfo : FontManager.getFontInfos().items) {
          // A safe string is used as the map key so fonts with a null group name still share one
          // group.
-         String groupKey = Strings.safeString((Object) fontInfo.groupName);
+         String groupKey = Strings.safeString(fontInfo.groupName);
          ItemsBuilder items = itemsMap.get(groupKey);
          if (items == null) {
             items = new ItemsBuilder();

@@ -14,20 +14,19 @@ class LogoAddCallback implements ResultCallback {
 
     @Override
     public void onResult(Object window, Object result) {
-        boolean z = true;
+        boolean top = true;
         // The result must be a LogoInfo; any other type throws a ClassCastException.
         Logo.LogoInfo logoInfo = (Logo.LogoInfo) result;
-        LogoControl o = new LogoControl(this.activity.getLabelControl().getControlManager());
-        ImageData bitmap = o.loadLogo(logoInfo.toString());
+        LogoControl logoControl = new LogoControl(this.activity.getLabelControl().getControlManager());
+        ImageData bitmap = logoControl.loadLogo(logoInfo.toString());
         if (bitmap != null) {
-            o.setImage(bitmap);
-            EditorActivity editorActivity = this.activity;
+            logoControl.setImage(bitmap);
             // A logo with flag 1 is added with false as the second argument; every other logo gets
             // true.
             if (logoInfo.hasFlag(1)) {
-                z = false;
+                top = false;
             }
-            editorActivity.addControlAt(o, z);
+            this.activity.addControlAt(logoControl, top);
         }
     }
 

@@ -26,7 +26,7 @@ class ValueInputCallback extends InputDialog.OnConfirmListener {
             ActivityTracker.showToast(StringRes.DzLabelEditor_input_value_cant_empty);
             return false;
         }
-        IntegerValue integer = IntegerValue.parse((Object) value);
+        IntegerValue integer = IntegerValue.parse(value);
         if (integer == null) {
             ActivityTracker.showToast(StringRes.DzLabelEditor_invalid_value);
             return false;

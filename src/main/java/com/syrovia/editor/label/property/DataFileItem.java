@@ -29,6 +29,6 @@ public class DataFileItem extends PropertyItem
     public void update(int flags)
     {
         String dataFile = ((LabelControl) getControl()).getDataFile();
-        ((BaseMenuItem) menu).setValue(dataFile != null ? dataFile : (Object) R.string.DzLabelEditor_dataFile_none);
+        ((BaseMenuItem) menu).setValue(dataFile != null ? dataFile : R.string.DzLabelEditor_dataFile_none);
     }
 }
