@@ -215,7 +215,7 @@ public class ScanTest
         {
             for (int x = 0; x < width; x++)
             {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
         File file = File.createTempFile("pick", ".png", RuntimeEnvironment.getApplication().getCacheDir());

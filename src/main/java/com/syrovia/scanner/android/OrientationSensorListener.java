@@ -25,9 +25,9 @@ class OrientationSensorListener implements SensorEventListener {
         int newRotation = 0;
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         // With rotation disabled, the stored orientation is applied once, without animation, and
-        // only while the current rotation reads 360.
+        // only while no rotation has been set.
         if (!activity.screenRotationEnabled) {
-            if (sharedPref != null && CameraManager.getInstance().getRotation() == 360) {
+            if (sharedPref != null && CameraManager.getInstance().getRotation() == CameraManager.ROTATION_UNSET) {
                 newRotation = sharedPref.getInt("key_orientation", 0);
                 activity.animateRotation(newRotation, CameraManager.getInstance().getRotation(), 0);
                 CameraManager.getInstance().setRotation(newRotation);

@@ -22,7 +22,7 @@ import java.util.List;
 public final class CameraManager
 {
     /** getRotation's value until a rotation has been set. */
-    private static final int ROTATION_UNSET = 360;
+    public static final int ROTATION_UNSET = 360;
 
     private static CameraManager instance;
 

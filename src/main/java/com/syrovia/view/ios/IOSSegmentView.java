@@ -1,6 +1,7 @@
 package com.syrovia.view.ios;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -137,7 +138,7 @@ public class IOSSegmentView extends IOSStyleView
                 StateListDrawable states = new StateListDrawable();
                 states.addState(new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled },
                         new ColorDrawable(getColor(R.color.iOS_segmentBackgroundPressed)));
-                states.addState(new int[0], new ColorDrawable(0));
+                states.addState(new int[0], new ColorDrawable(Color.TRANSPARENT));
                 button.setBackground(states);
                 button.setTextColor(getColor(button.isEnabled() ? R.color.iOS_segmentForegroundNormal : R.color.iOS_segmentForegroundDisabled));
             }

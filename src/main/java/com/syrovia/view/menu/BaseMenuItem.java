@@ -16,15 +16,15 @@ import com.syrovia.view.ViewUtils;
 public class BaseMenuItem extends MenuEntry implements View.OnClickListener
 {
     // A read-only information row: shown, but not clickable.
-    private static final int FLAG_READ_ONLY = 4;
+    public static final int FLAG_READ_ONLY = 4;
     // The second constructor argument is a data object, not the title.
-    private static final int FLAG_DATA = 8;
+    public static final int FLAG_DATA = 8;
 
     private final Object icon;
     private final Object title;
     private final int flags;
 
-    // The second constructor argument when flag 8 is given, otherwise null.
+    // The second constructor argument when FLAG_DATA is given, otherwise null.
     protected Object data;
     protected Object value;
 

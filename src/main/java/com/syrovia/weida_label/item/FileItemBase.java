@@ -12,7 +12,7 @@ public class FileItemBase extends BaseMenuItem
 {
     public FileItemBase(User.UserInfo userInfo)
     {
-        super(null, userInfo, null, 8);
+        super(null, userInfo, null, FLAG_DATA);
     }
 
     public User.UserInfo getData()

@@ -74,8 +74,8 @@ public class AccountActivity extends ListViewController {
 						items.beginGroup();
 						{
 							// Flag 4 is passed to each read-only information row in the same way.
-							items.add(new BaseMenuItem(null, StringRes.linfo_factory_name, LoginManager.getLoginResult().factoryName, 4));
-							items.add(new BaseMenuItem(null, StringRes.linfo_factory_phone, LoginManager.getLoginResult().factoryPhone, 4));
+							items.add(new BaseMenuItem(null, StringRes.linfo_factory_name, LoginManager.getLoginResult().factoryName, BaseMenuItem.FLAG_READ_ONLY));
+							items.add(new BaseMenuItem(null, StringRes.linfo_factory_phone, LoginManager.getLoginResult().factoryPhone, BaseMenuItem.FLAG_READ_ONLY));
 						}
 						items.endGroup();
 
@@ -110,7 +110,7 @@ public class AccountActivity extends ListViewController {
 						{
 							items.add(new UserNameItem());
 							items.add(new UserPhoneItem());
-							items.add(new BaseMenuItem(null, StringRes.linfo_manager_password, LoginManager.getLoginResult().hasManagePassword ? StringRes.str_have : StringRes.str_none, 4));
+							items.add(new BaseMenuItem(null, StringRes.linfo_manager_password, LoginManager.getLoginResult().hasManagePassword ? StringRes.str_have : StringRes.str_none, BaseMenuItem.FLAG_READ_ONLY));
 						}
 						items.endGroup();
 
@@ -143,9 +143,9 @@ public class AccountActivity extends ListViewController {
 						// 用户信息
 						items.beginGroup();
 						{
-							items.add(new BaseMenuItem(null, StringRes.linfo_user_name, LoginManager.getLoginResult().username, 4));
+							items.add(new BaseMenuItem(null, StringRes.linfo_user_name, LoginManager.getLoginResult().username, BaseMenuItem.FLAG_READ_ONLY));
 							items.add(new UserPhoneItem());
-							items.add(new BaseMenuItem(null, StringRes.linfo_manager_password, LoginManager.getLoginResult().hasManagePassword ? StringRes.str_have : StringRes.str_none, 4));
+							items.add(new BaseMenuItem(null, StringRes.linfo_manager_password, LoginManager.getLoginResult().hasManagePassword ? StringRes.str_have : StringRes.str_none, BaseMenuItem.FLAG_READ_ONLY));
 						}
 						items.endGroup();
 
@@ -163,11 +163,11 @@ public class AccountActivity extends ListViewController {
 						// 用户信息
 						items.beginGroup();
 						{
-							items.add(new BaseMenuItem(null, StringRes.linfo_factory_name, LoginManager.getLoginResult().factoryName, 4));
-							items.add(new BaseMenuItem(null, StringRes.linfo_factory_phone, LoginManager.getLoginResult().factoryPhone, 4));
-							items.add(new BaseMenuItem(null, StringRes.linfo_user_name, LoginManager.getLoginResult().username, 4));
-							items.add(new BaseMenuItem(null, StringRes.linfo_user_phone, LoginManager.getLoginResult().userPhone, 4));
-							items.add(new BaseMenuItem(null, StringRes.linfo_manager_password, LoginManager.getLoginResult().hasManagePassword ? StringRes.str_have : StringRes.str_none, 4));
+							items.add(new BaseMenuItem(null, StringRes.linfo_factory_name, LoginManager.getLoginResult().factoryName, BaseMenuItem.FLAG_READ_ONLY));
+							items.add(new BaseMenuItem(null, StringRes.linfo_factory_phone, LoginManager.getLoginResult().factoryPhone, BaseMenuItem.FLAG_READ_ONLY));
+							items.add(new BaseMenuItem(null, StringRes.linfo_user_name, LoginManager.getLoginResult().username, BaseMenuItem.FLAG_READ_ONLY));
+							items.add(new BaseMenuItem(null, StringRes.linfo_user_phone, LoginManager.getLoginResult().userPhone, BaseMenuItem.FLAG_READ_ONLY));
+							items.add(new BaseMenuItem(null, StringRes.linfo_manager_password, LoginManager.getLoginResult().hasManagePassword ? StringRes.str_have : StringRes.str_none, BaseMenuItem.FLAG_READ_ONLY));
 						}
 						items.endGroup();
 						break;
@@ -183,8 +183,8 @@ public class AccountActivity extends ListViewController {
 							// 工厂信息
 							items.beginGroup();
 							{
-								items.add(new BaseMenuItem(null, StringRes.linfo_factory_name, LoginManager.getLoginResult().factoryName, 4));
-								items.add(new BaseMenuItem(null, StringRes.linfo_factory_phone, LoginManager.getLoginResult().factoryPhone, 4));
+								items.add(new BaseMenuItem(null, StringRes.linfo_factory_name, LoginManager.getLoginResult().factoryName, BaseMenuItem.FLAG_READ_ONLY));
+								items.add(new BaseMenuItem(null, StringRes.linfo_factory_phone, LoginManager.getLoginResult().factoryPhone, BaseMenuItem.FLAG_READ_ONLY));
 							}
 							items.endGroup();
 

@@ -3,8 +3,10 @@ package com.syrovia.weida_label.main;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syrovia.weida_label.manager.LoginManager;
+
 /**
- * Message 52 signals a login change and rebuilds the whole menu.
+ * A change of the user list rebuilds the whole menu.
  */
 class AccountHandler extends Handler {
 
@@ -17,7 +19,7 @@ class AccountHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 52:
+			case LoginManager.WhatUserChanged:
 				accountActivity.refreshMenu();
 				break;
 		}

@@ -16,6 +16,7 @@ import com.syrovia.view.DzActivity;
 import com.syrovia.view.DzGroupListActivity;
 import com.syrovia.view.GroupListDelegate;
 import com.syrovia.view.ios.IOSStyleView;
+import com.syrovia.view.menu.BaseMenuItem;
 import com.syrovia.view.menu.ItemsBuilder;
 
 import java.io.File;
@@ -180,7 +181,7 @@ public class DataFileGroupList extends GroupListDelegate
 
             for (FileEntry entry : fileEntries)
             {
-                builder.add(new DataFileImportItem(this, Integer.valueOf(R.drawable.icon_xlsx), entry, null, 8));
+                builder.add(new DataFileImportItem(this, Integer.valueOf(R.drawable.icon_xlsx), entry, null, BaseMenuItem.FLAG_DATA));
             }
         }
 

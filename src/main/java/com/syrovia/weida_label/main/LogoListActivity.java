@@ -92,7 +92,7 @@ public class LogoListActivity extends DzActivity implements IOSStyleView.OnChang
             if (selected >= 0 && Strings.nonNull(logo.groupName).equals(groups.get(selected)))
             {
                 shownLogos.add(logo);
-                rows.add(new BaseMenuItem(BitmapFactory.decodeFile(LogoManager.getLogoFile(logo.logoName)), logo, null, 8));
+                rows.add(new BaseMenuItem(BitmapFactory.decodeFile(LogoManager.getLogoFile(logo.logoName)), logo, null, BaseMenuItem.FLAG_DATA));
             }
         }
         menu.setEntries(rows);

@@ -3,8 +3,10 @@ package com.syrovia.weida_label.main;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syrovia.manager.DzPrinterManager;
+
 /**
- * Message 9 updates the status; other messages are ignored.
+ * A printer state change updates the status; other messages are ignored.
  */
 class MainMessageHandler extends Handler {
 	final MainActivity mainActivity;
@@ -16,7 +18,7 @@ class MainMessageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 9:
+			case DzPrinterManager.WhatStateChanged:
 				mainActivity.updateStatus();
 				break;
 		}

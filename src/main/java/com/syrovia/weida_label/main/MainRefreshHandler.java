@@ -3,8 +3,10 @@ package com.syrovia.weida_label.main;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syrovia.weida_label.manager.LoginManager;
+
 /**
- * Messages 11, 12 and 13 all trigger the same content update.
+ * A login state or login info change, and message 13, all trigger the same content update.
  */
 class MainRefreshHandler extends Handler {
 
@@ -17,8 +19,8 @@ class MainRefreshHandler extends Handler {
    @Override
    public void handleMessage(Message msg) {
       switch (msg.what) {
-         case 11:
-         case 12:
+         case LoginManager.WhatLoginState:
+         case LoginManager.WhatLoginInfo:
          case 13:
             mainActivity.updateContent();
             break;

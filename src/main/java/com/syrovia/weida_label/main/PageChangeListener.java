@@ -15,13 +15,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // The activity counts as active while the pager is dragging or settling; state 0 means
-        // idle.
-        this.activity.setActive(state != 0);
+        // The activity counts as active while the pager is dragging or settling.
+        this.activity.setActive(state != ViewPager.SCROLL_STATE_IDLE);
     }
 }

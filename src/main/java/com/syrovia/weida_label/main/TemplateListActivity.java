@@ -61,7 +61,7 @@ public class TemplateListActivity extends DzActivity
 {
     private ViewPager tempPager;
     /**
-     * Stays -1 in the code shown, so the indicator animation in selectPage is skipped until
+     * Starts at -1, so the indicator animation in selectPage is skipped until
      * something sets it to a positive value.
      */
     int pageCount = -1;
@@ -151,14 +151,13 @@ public class TemplateListActivity extends DzActivity
 
         // The default login name is tried in this order: the name last typed, the factory name of
         // a connected printer, the configured factory name, then a fixed sample name.
-        String fn = "";
+        String loginName = "";
         synchronized (DzApplication.sLock)
         {
-            LoginStatus loginStatus = LoginManager.getLoginStatus();
-            fn = loginStatus.inputUserName;
+            loginName = LoginManager.getLoginStatus().inputUserName;
         }
 
-        if (TextUtils.isEmpty(fn))
+        if (TextUtils.isEmpty(loginName))
         {
             DzPrinterInfo info = DzPrinterManager.getPrinterInfo();
             LoginResult loginResult = null;
@@ -167,20 +166,20 @@ public class TemplateListActivity extends DzActivity
                 loginResult = LoginManager.getPrinterFactoryID(info.mDeviceName);
                 if (loginResult != null)
                 {
-                    fn = loginResult.factoryName;
+                    loginName = loginResult.factoryName;
                 }
             }
         }
-        if (TextUtils.isEmpty(fn))
+        if (TextUtils.isEmpty(loginName))
         {
-            fn = DzConfig.getString(R.string.factory_name);
+            loginName = DzConfig.getString(R.string.factory_name);
         }
-        if (TextUtils.isEmpty(fn))
+        if (TextUtils.isEmpty(loginName))
         {
-            fn = "示例科技";
+            loginName = "示例科技";
         }
 
-        ViewUtils.setText((EditText) loginPanel.findViewById(R.id.login_name), fn);
+        ViewUtils.setText((EditText) loginPanel.findViewById(R.id.login_name), loginName);
 
         tempPager.setAdapter(pagerAdapter);
         tempPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
@@ -237,9 +236,9 @@ public class TemplateListActivity extends DzActivity
         cloudListView.setOnItemClickListener(itemClickListener);
 
         LoginManager.piLoginChanged.addHandler(loginHandler = new TemplateListMessageHandler(this));
-        // 11 is the login-changed case in refreshLoginPanel. Running it once here sets up the
-        // panels for the current login state.
-        refreshLoginPanel(11);
+        // WhatLoginState is the login-changed case in refreshLoginPanel. Running it once here sets
+        // up the panels for the current login state.
+        refreshLoginPanel(LoginManager.WhatLoginState);
 
         ((DzFrameLayout) findViewById(R.id.pbar_container)).setOnSizeChangedListener(new TemplateListLayoutListener(this));
 
@@ -317,7 +316,7 @@ public class TemplateListActivity extends DzActivity
     {
         switch (changeType)
         {
-        case 11:
+        case LoginManager.WhatLoginState:
             if (LoginManager.isLoginCloud())
             {
                 // The panels are swapped only once per state change. notifyDataSetChanged makes
@@ -404,7 +403,7 @@ public class TemplateListActivity extends DzActivity
                 }
             }
             break;
-        case 12:
+        case LoginManager.WhatLoginInfo:
             break;
         default:
             return;
@@ -672,7 +671,7 @@ public class TemplateListActivity extends DzActivity
 
         public UserItem(UserInfo userInfo)
         {
-            super(null, userInfo, null, 8);
+            super(null, userInfo, null, FLAG_DATA);
         }
 
         public UserInfo getUserInfo()

@@ -3,6 +3,8 @@ package com.syrovia.weida_label.main;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syrovia.weida_label.manager.LoginManager;
+
 class TemplateListMessageHandler extends Handler {
     final TemplateListActivity activity;
 
@@ -12,14 +14,14 @@ class TemplateListMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message m) {
-        // Codes 11 and 12 pass the code itself on to the login panel; code 52 reloads the user
-        // list.
+        // Login state and login info changes pass the code itself on to the login panel; a user
+        // list change reloads the user list.
         switch (m.what) {
-            case 11:
-            case 12:
+            case LoginManager.WhatLoginState:
+            case LoginManager.WhatLoginInfo:
                 this.activity.refreshLoginPanel(m.what);
                 break;
-            case 52:
+            case LoginManager.WhatUserChanged:
                 this.activity.loadUserList();
                 break;
             default:

@@ -3,6 +3,8 @@ package com.syrovia.weida_label.main;
 import android.os.Handler;
 import android.os.Message;
 
+import com.syrovia.weida_label.manager.LabelsManager;
+
 class TemplateListRefreshHandler extends Handler {
     final TemplateListActivity activity;
 
@@ -12,13 +14,13 @@ class TemplateListRefreshHandler extends Handler {
 
     @Override
     public void handleMessage(Message m) {
-        // Message codes 1 to 4 all lead to a reload of the cloud labels; any other code is
-        // ignored.
+        // A loaded list and a sync that starts, ends or fails all lead to a reload of the cloud
+        // labels; any other code is ignored.
         switch (m.what) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case LabelsManager.WhatListLoaded:
+            case LabelsManager.WhatSyncStarted:
+            case LabelsManager.WhatSyncDone:
+            case LabelsManager.WhatSyncFailed:
                 this.activity.loadCloudLabels();
             default:
         }

@@ -138,7 +138,7 @@ public class LabelsManager
         }
         if (removed)
         {
-            piLabelChanged.post(1);
+            piLabelChanged.post(WhatListLoaded);
         }
     }
 
