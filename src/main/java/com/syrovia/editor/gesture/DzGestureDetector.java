@@ -61,7 +61,7 @@ public class DzGestureDetector {
                             this.stage = MotionStage.Single;
                             this.pressState = 0;
                             this.gestureDetector.onTouchEvent(ev);
-                            this.onDown2(ev);
+                            this.onDown(ev);
 
                             // The delayed-task handler is registered once per gesture and removed
                             // again in resetGesture.
@@ -168,7 +168,7 @@ public class DzGestureDetector {
         }
     }
 
-    public void onDown2(MotionEvent e) {
+    public void onDown(MotionEvent e) {
         if (LOG.isEnabled()) {
             LOG.print("", "onDown: " + e);
         }
@@ -186,19 +186,19 @@ public class DzGestureDetector {
         }
     }
 
-    public void onDoubleTap2(MotionEvent e) {
+    public void onDoubleTap(MotionEvent e) {
         if (LOG.isEnabled()) {
             LOG.print("", "onDoubleTap: " + e);
         }
     }
 
-    public void onShowPress2(MotionEvent e) {
+    public void onShowPress(MotionEvent e) {
         if (LOG.isEnabled()) {
             LOG.print("", "onShowPress: " + e);
         }
     }
 
-    public void onLongPress2(MotionEvent e) {
+    public void onLongPress(MotionEvent e) {
         if (LOG.isEnabled()) {
             LOG.print("", "onLongPress: " + e);
         }
@@ -210,7 +210,7 @@ public class DzGestureDetector {
         }
     }
 
-    public void onScroll2(MotionEvent e, float distanceX, float distanceY) {
+    public void onScroll(MotionEvent e, float distanceX, float distanceY) {
         if (LOG.isEnabled()) {
             LOG.print("", "onScroll e: " + e + ", distanceX: " + distanceX + ", distanceY: " + distanceY);
         }
@@ -222,7 +222,7 @@ public class DzGestureDetector {
         }
     }
 
-    public void onFling2(MotionEvent e, float velocityX, float velocityY) {
+    public void onFling(MotionEvent e, float velocityX, float velocityY) {
         if (LOG.isEnabled()) {
             LOG.print("", "onFling e: " + e + ", velocityX: " + velocityX + ", velocityY: " + velocityY);
         }
@@ -311,7 +311,7 @@ public class DzGestureDetector {
                 // pressState 1 marks that the press feedback was shown; onSingleTap later receives
                 // this as showPressed.
                 DzGestureDetector.this.pressState = 1;
-                DzGestureDetector.this.onShowPress2(e);
+                DzGestureDetector.this.onShowPress(e);
             }
         }
 
@@ -320,7 +320,7 @@ public class DzGestureDetector {
             // 立即响应。如果有长按手势，则不再识别其它手势。
             if (DzGestureDetector.this.stage == MotionStage.Single) {
                 DzGestureDetector.this.pressState = 2;
-                DzGestureDetector.this.onLongPress2(e);
+                DzGestureDetector.this.onLongPress(e);
                 // A long press finishes the gesture at once, so no tap, scroll or double tap
                 // follows it.
                 DzGestureDetector.this.resetGesture(e);
@@ -342,7 +342,7 @@ public class DzGestureDetector {
                 if (scrollBegin) {
                     DzGestureDetector.this.onScrollBegin(e2);
                 }
-                DzGestureDetector.this.onScroll2(e2, distanceX, distanceY);
+                DzGestureDetector.this.onScroll(e2, distanceX, distanceY);
             }
             return true;
         }
@@ -352,7 +352,7 @@ public class DzGestureDetector {
             // 拖动时的快速滑动将结束拖动。
             if (DzGestureDetector.this.stage == MotionStage.Scroll) {
                 DzGestureDetector.this.onScrollEnd(e2, DzGestureDetector.this.lastDistanceX, DzGestureDetector.this.lastDistanceY);
-                DzGestureDetector.this.onFling2(e2, velocityX, velocityY);
+                DzGestureDetector.this.onFling(e2, velocityX, velocityY);
                 DzGestureDetector.this.resetGesture(e2);
             }
             return true;
@@ -378,7 +378,7 @@ public class DzGestureDetector {
         public boolean onDoubleTap(MotionEvent e) {
             // 立即响应。如果有双击手势，则放弃处理后续移动、长按事件。
             if (DzGestureDetector.this.stage == MotionStage.Single) {
-                DzGestureDetector.this.onDoubleTap2(e);
+                DzGestureDetector.this.onDoubleTap(e);
                 DzGestureDetector.this.resetGesture(e);
             }
             return true;

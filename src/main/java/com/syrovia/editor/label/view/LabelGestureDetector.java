@@ -50,7 +50,7 @@ class LabelGestureDetector extends DzGestureDetector
     }
 
     @Override
-    public void onScroll2(MotionEvent e, float distanceX, float distanceY)
+    public void onScroll(MotionEvent e, float distanceX, float distanceY)
     {
         LabelControl label = view.labelControl;
         if (view.editorManager == null || label == null || label.isLockMovement())
