@@ -3,7 +3,7 @@ package com.syrovia.view;
 import android.view.View;
 
 import com.syrovia.view.menu.ItemsBuilder;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 import com.syrovia.view.menu.MenuEntry;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class ListViewController extends DzActivity.DelegatingListener
     // The caller's listener. Rows are only picked as a result when someone waits for it.
     protected final DzActivity.Listener refresh;
 
-    private final Menu2 menu = new Menu2();
+    private final MenuAdapter menu = new MenuAdapter();
 
     public ListViewController(DzActivity.Listener next)
     {

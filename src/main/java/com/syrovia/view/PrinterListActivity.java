@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.syrovia.data.DzPrinterInfo;
 import com.syrovia.manager.DzPrinterManager;
 import com.syrovia.view.menu.BaseMenuItem;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 import com.syrovia.view.menu.MenuEntry;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class PrinterListActivity extends DzActivity
         {
             rows.add(new PrinterItem(printer));
         }
-        Menu2 menu = new Menu2();
+        MenuAdapter menu = new MenuAdapter();
         menu.setEntries(rows);
         ((DzListView) findViewById(R.id.lv_listview)).setAdapter(menu);
     }

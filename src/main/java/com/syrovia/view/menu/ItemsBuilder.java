@@ -71,10 +71,10 @@ public class ItemsBuilder
         return new ArrayList<MenuEntry>(items);
     }
 
-    public Menu2 build()
+    public MenuAdapter build()
     {
         finish();
-        Menu2 menu = new Menu2();
+        MenuAdapter menu = new MenuAdapter();
         menu.setItems(this);
         return menu;
     }

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import com.syrovia.ui.resource.R;
 
 /**
- * One row of a Menu2 list. Each entry builds its own row view; the row keeps a reference to the
+ * One row of a MenuAdapter list. Each entry builds its own row view; the row keeps a reference to the
  * entry it shows, so a click on the row (or on a view inside it) can find the entry again.
  */
 public abstract class MenuEntry
@@ -49,7 +49,7 @@ public abstract class MenuEntry
     }
 
     /**
-     * The layout the row is inflated from; Menu2 gives rows of one layout the same view type.
+     * The layout the row is inflated from; MenuAdapter gives rows of one layout the same view type.
      */
     protected abstract int getLayoutId();
 

@@ -48,7 +48,7 @@ import com.syrovia.view.KeyboardHelper;
 import com.syrovia.view.PrinterListActivity;
 import com.syrovia.view.ResourcesHolder;
 import com.syrovia.view.ViewUtils;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 import com.syrovia.weida_label.manager.GlobalManager;
 import com.syrovia.weida_label.manager.LabelsManager;
 
@@ -91,11 +91,11 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 	private ViewPager toolPager;
 	private DzPagerAdapter pagerAdapter;
 	private DzListView toolListView;
-	private Menu2 menuAdapter;
+	private MenuAdapter menuAdapter;
 	DzEditText inputEditor;
 
 	int currentPage = 0;
-	int stepLimit = 100;
+	int pagerBarWidth = 100;
 	protected int placementCount = 0;
 	private ControlPropertyGroup controlHelper;
 	private HashMap<Class<?>, Boolean> controlClassMap;
@@ -194,7 +194,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		pagerAdapter.addView(findViewById(R.id.tool_zone_insert));
 		pagerAdapter.addView(toolListView = (DzListView) findViewById(R.id.tool_zone_property));
 
-		toolListView.setAdapter(menuAdapter = new Menu2());
+		toolListView.setAdapter(menuAdapter = new MenuAdapter());
 
 		toolPager.setAdapter(pagerAdapter);
 		toolPager.setOnPageChangeListener(new PageChangeListener(this));
@@ -683,7 +683,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 
 	public void onInsertScanClick(View v)
 	{
-		new ScanOptions(ScanOptions.ALL_FORMATS).startScan(v.getContext(), new ScanResultCallback2(this));
+		new ScanOptions(ScanOptions.ALL_FORMATS).startScan(v.getContext(), new EditorScanResultCallback(this));
 	}
 
 	public void onEditorLeftClick(View v)
@@ -910,7 +910,7 @@ public class EditorActivity extends DzActivity implements EditorManager, LabelVi
 		if (postFlags == 0)
 		{
 			postFlags |= flags;
-			labelView.postDelayed(new PendingActionRunnable2(this), 10);
+			labelView.postDelayed(new EditorPendingActionRunnable(this), 10);
 		}
 		else
 		{

@@ -15,10 +15,10 @@ class EditorLayoutListener implements DzFrameLayout.OnSizeChangedListener {
     public void onSizeChanged(FrameLayout view, int w, int h, int oldw, int oldh) {
         // The indicator width follows the first page radio, and the page is reselected only when
         // that width changes.
-        this.activity.stepLimit = this.activity.pagerRadios[0].getWidth();
+        this.activity.pagerBarWidth = this.activity.pagerRadios[0].getWidth();
         FrameLayout.LayoutParams pagerParams = (FrameLayout.LayoutParams) this.activity.pagerBar.getLayoutParams();
-        if (pagerParams.width != this.activity.stepLimit) {
-            pagerParams.width = this.activity.stepLimit;
+        if (pagerParams.width != this.activity.pagerBarWidth) {
+            pagerParams.width = this.activity.pagerBarWidth;
             this.activity.pagerBar.setLayoutParams(pagerParams);
             this.activity.selectPage(this.activity.currentPage, false);
         }

@@ -13,6 +13,6 @@ class LabelListRunnable implements Runnable {
     public void run() {
         // Blocks until the labels manager is ready, so the template list opens with complete data.
         LabelsManager.waitAllReady();
-        TemplateListActivity.launch(this.activity, new LabelOpenCallback2(this));
+        TemplateListActivity.launch(this.activity, new EditorLabelOpenCallback(this));
     }
 }

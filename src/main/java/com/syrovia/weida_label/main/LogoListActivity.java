@@ -15,7 +15,7 @@ import com.syrovia.view.DzListView;
 import com.syrovia.view.ios.IOSSegmentView;
 import com.syrovia.view.ios.IOSStyleView;
 import com.syrovia.view.menu.BaseMenuItem;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 import com.syrovia.view.menu.MenuEntry;
 import com.syrovia.weida_label.manager.LogoManager;
 import com.syrovia.weida_label.model.Logo;
@@ -30,7 +30,7 @@ public class LogoListActivity extends DzActivity implements IOSStyleView.OnChang
 {
     protected IOSSegmentView groupView;
     protected DzListView listView;
-    protected final Menu2 menu = new Menu2();
+    protected final MenuAdapter menu = new MenuAdapter();
     protected Handler logoHandler;
     // The group buttons shown, and the logos of the list by position.
     protected List<String> groups = new ArrayList<String>();

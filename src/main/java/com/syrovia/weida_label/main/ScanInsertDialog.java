@@ -8,10 +8,10 @@ import com.syrovia.view.DzActivity;
 import com.syrovia.view.ListChooser;
 
 class ScanInsertDialog extends ListChooser {
-    final ScanResultCallback2 parent;
+    final EditorScanResultCallback parent;
     private final ScanOptions.DecodeResult scanResult;
 
-    ScanInsertDialog(ScanResultCallback2 parent_, DzActivity host, Object title_, Iterable items_, int index, ScanOptions.DecodeResult scanResult_) {
+    ScanInsertDialog(EditorScanResultCallback parent_, DzActivity host, Object title_, Iterable items_, int index, ScanOptions.DecodeResult scanResult_) {
         super(host, title_, items_, index);
         this.parent = parent_;
         this.scanResult = scanResult_;

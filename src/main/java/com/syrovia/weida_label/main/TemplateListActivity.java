@@ -35,7 +35,7 @@ import com.syrovia.view.ResourcesHolder;
 import com.syrovia.view.ViewUtils;
 import com.syrovia.view.menu.BaseMenuItem;
 import com.syrovia.view.menu.ItemsBuilder;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 import com.syrovia.view.menu.MenuEntry;
 import com.syrovia.weida_label.items.CloudLabelItem;
 import com.syrovia.weida_label.items.CompactCloudLabelItem;
@@ -64,19 +64,19 @@ public class TemplateListActivity extends DzActivity
      * Starts at -1, so the indicator animation in selectPage is skipped until
      * something sets it to a positive value.
      */
-    int pageCount = -1;
+    int pagerBarWidth = -1;
     private RadioButton cloudRadio;
     RadioButton localRadio;
     View pagerBar;
 
     private DzListView localListView;
     private DzPagerAdapter pagerAdapter;
-    private Menu2 localListAdapter;
+    private MenuAdapter localListAdapter;
     private DzListView cloudListView;
-    private Menu2 cloudListAdapter;
+    private MenuAdapter cloudListAdapter;
     private View cloudPanel, loginPanel;
     private DzListView userListView;
-    private Menu2 userListAdapter;
+    private MenuAdapter userListAdapter;
     private EditText searchEditor;
     private View searchContainer;
     private Handler loginHandler, localLabelHandler, cloudLabelHandler;
@@ -213,7 +213,7 @@ public class TemplateListActivity extends DzActivity
             cloudPanel.findViewById(R.id.tool_expand_user_list).setVisibility(View.VISIBLE);
         }
 
-        localListView.setAdapter(localListAdapter = new Menu2());
+        localListView.setAdapter(localListAdapter = new MenuAdapter());
         LabelsManager.sLocalLabels.piLabelChanged.addHandler(localLabelHandler = new Handler()
         {
 
@@ -227,8 +227,8 @@ public class TemplateListActivity extends DzActivity
         loadLocalLabels();
         localListView.setOnItemClickListener(itemClickListener);
 
-        userListView.setAdapter(userListAdapter = new Menu2());
-        cloudListView.setAdapter(cloudListAdapter = new Menu2());
+        userListView.setAdapter(userListAdapter = new MenuAdapter());
+        cloudListView.setAdapter(cloudListAdapter = new MenuAdapter());
         // Every handler registered here must be unregistered in onDestroy, or the label and login
         // notifiers keep referencing this activity.
         LabelsManager.sCloudLabels.piLabelChanged.addHandler(cloudLabelHandler = new TemplateListRefreshHandler(this));
@@ -273,7 +273,7 @@ public class TemplateListActivity extends DzActivity
             smoothScroll = false;
         }
 
-        if (lastPageIndex != TemplateListActivity.pageIndex && pageCount > 0)
+        if (lastPageIndex != TemplateListActivity.pageIndex && pagerBarWidth > 0)
         {
             // When smoothScroll is true the bar slides from the old tab's x position to the new
             // one. Otherwise it jumps there, since both ends are the new tab and the duration is

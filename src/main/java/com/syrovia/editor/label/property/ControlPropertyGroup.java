@@ -6,7 +6,7 @@ import com.syrovia.editor.label.control.BaseControl;
 import com.syrovia.editor.label.manager.LabelManager;
 import com.syrovia.editor.menu.MenuProvider;
 import com.syrovia.view.menu.ItemsBuilder;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class ControlPropertyGroup implements MenuProvider {
         }
     }
 
-    public Menu2 buildMenu() {
+    public MenuAdapter buildMenu() {
         ItemsBuilder builder = new ItemsBuilder();
         for (ItemGroup group : this.items) {
             builder.beginGroup(group.header);

@@ -3,7 +3,7 @@ package com.syrovia.editor.label.property;
 import com.syrovia.common.DzArrayList;
 import com.syrovia.editor.label.control.BaseControl;
 import com.syrovia.view.menu.ItemsBuilder;
-import com.syrovia.view.menu.Menu2;
+import com.syrovia.view.menu.MenuAdapter;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -54,11 +54,11 @@ public class ItemGroup {
         }
     }
 
-    public Menu2 buildMenu() {
+    public MenuAdapter buildMenu() {
         return this.buildMenu(false);
     }
 
-    public Menu2 buildMenu(boolean showHeaderAndFooter) {
+    public MenuAdapter buildMenu(boolean showHeaderAndFooter) {
         ItemsBuilder builder = new ItemsBuilder();
         if (showHeaderAndFooter) {
             builder.beginGroup(this.header);

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.syrovia.view.DzActivity;
 import com.syrovia.weida_label.manager.LabelsManager;
 
-class LabelOpenCallback2 extends DzActivity.Listener {
+class EditorLabelOpenCallback extends DzActivity.Listener {
     final LabelListRunnable parent;
 
-    LabelOpenCallback2(LabelListRunnable parent_) {
+    EditorLabelOpenCallback(LabelListRunnable parent_) {
         this.parent = parent_;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * A list adapter over menu rows. Each row builds its own view; rows of one layout share a view
  * type, so the list recycles them only among themselves.
  */
-public class Menu2 extends BaseAdapter
+public class MenuAdapter extends BaseAdapter
 {
     // The list fixes the number of view types when the adapter is set, so it is a constant; rows
     // of any further layout are not recycled.
@@ -46,7 +46,7 @@ public class Menu2 extends BaseAdapter
         setEntries(builder != null ? builder.getItems() : null);
     }
 
-    public void setItems(Menu2 menu)
+    public void setItems(MenuAdapter menu)
     {
         setEntries(menu != null ? menu.entries : null);
     }

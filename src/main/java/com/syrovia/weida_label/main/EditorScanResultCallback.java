@@ -7,10 +7,10 @@ import com.syrovia.view.ResourcesHolder;
 
 import java.util.List;
 
-class ScanResultCallback2 extends ScanOptions.DecodeCallback {
+class EditorScanResultCallback extends ScanOptions.DecodeCallback {
     final EditorActivity activity;
 
-    ScanResultCallback2(EditorActivity activity_) {
+    EditorScanResultCallback(EditorActivity activity_) {
         this.activity = activity_;
     }
 

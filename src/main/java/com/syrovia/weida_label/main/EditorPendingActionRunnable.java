@@ -1,9 +1,9 @@
 package com.syrovia.weida_label.main;
 
-class PendingActionRunnable2 implements Runnable {
+class EditorPendingActionRunnable implements Runnable {
     final EditorActivity activity;
 
-    PendingActionRunnable2(EditorActivity activity_) {
+    EditorPendingActionRunnable(EditorActivity activity_) {
         this.activity = activity_;
     }
 
