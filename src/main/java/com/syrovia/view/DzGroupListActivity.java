@@ -60,7 +60,7 @@ public class DzGroupListActivity extends DzActivity implements IOSStyleView.OnCh
         // null views.
         if (listener instanceof GroupListDelegate)
         {
-            ((GroupListDelegate) listener).log = this;
+            ((GroupListDelegate) listener).hostActivity = this;
             ((GroupListDelegate) listener).listView = listView;
             ((GroupListDelegate) listener).segmentView = segmentView;
         }

@@ -30,7 +30,7 @@ public class DzListViewActivity extends DzActivity
         // listener, and before onPostCreate, where the controller builds its rows.
         if (listener instanceof ListViewController)
         {
-            ((ListViewController) listener).log = this;
+            ((ListViewController) listener).hostActivity = this;
             ((ListViewController) listener).listView = listView;
         }
     }

@@ -11,22 +11,22 @@ import java.util.List;
 /**
  * The logic of a list screen hosted by DzListViewActivity (or DzGroupListActivity): the host hands
  * over itself and its list in onCreate, then forwards its lifecycle and title clicks here. A result
- * given with log.finishOk reaches the caller's listener through DelegatingListener.onOk.
+ * given with hostActivity.finishOk reaches the caller's listener through DelegatingListener.onOk.
  */
 public class ListViewController extends DzActivity.DelegatingListener
 {
     // The host activity, set by the host before onPostCreate.
-    public DzActivity log;
+    public DzActivity hostActivity;
     protected DzListView listView;
     // The caller's listener. Rows are only picked as a result when someone waits for it.
-    protected final DzActivity.Listener refresh;
+    protected final DzActivity.Listener resultListener;
 
     private final MenuAdapter menu = new MenuAdapter();
 
     public ListViewController(DzActivity.Listener next)
     {
         super(next);
-        this.refresh = next;
+        this.resultListener = next;
     }
 
     protected void setItems(List<MenuEntry> items)

@@ -68,7 +68,7 @@ public class AccountActivity extends ListViewController {
 			synchronized (DzApplication.sLock) {
 				switch (LoginManager.getLoginType()) {
 					case 1: {
-						log.setTitle(StringRes.title_my_account);
+						hostActivity.setTitle(StringRes.title_my_account);
 
 						// 工厂信息
 						items.beginGroup();
@@ -103,7 +103,7 @@ public class AccountActivity extends ListViewController {
 						break;
 					}
 					case 2: {
-						log.setTitle(StringRes.title_my_account);
+						hostActivity.setTitle(StringRes.title_my_account);
 
 						// 用户信息
 						items.beginGroup();
@@ -138,7 +138,7 @@ public class AccountActivity extends ListViewController {
 						break;
 					}
 					case 3: {
-						log.setTitle(StringRes.title_my_account);
+						hostActivity.setTitle(StringRes.title_my_account);
 
 						// 用户信息
 						items.beginGroup();
@@ -158,7 +158,7 @@ public class AccountActivity extends ListViewController {
 						break;
 					}
 					case 4: {
-						log.setTitle(StringRes.title_my_account);
+						hostActivity.setTitle(StringRes.title_my_account);
 
 						// 用户信息
 						items.beginGroup();
@@ -177,8 +177,8 @@ public class AccountActivity extends ListViewController {
 						do {
 							// For types 5 and 6 the factory name becomes the title and the user
 							// name becomes the option text.
-							log.setTitle(LoginManager.getLoginResult().factoryName);
-							log.setTitleOptionText(LoginManager.getLoginResult().username);
+							hostActivity.setTitle(LoginManager.getLoginResult().factoryName);
+							hostActivity.setTitleOptionText(LoginManager.getLoginResult().username);
 
 							// 工厂信息
 							items.beginGroup();
@@ -303,7 +303,7 @@ public class AccountActivity extends ListViewController {
 				// Logs in again at factory level, with the factory name passed as the account,
 				// reusing the stored password.
 				if (LoginManager.login(null, status.loginResult.factoryName, status.inputPassword, true)) {
-					log.finish();
+					hostActivity.finish();
 				}
 			}
 		}

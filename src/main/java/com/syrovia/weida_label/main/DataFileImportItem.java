@@ -76,8 +76,8 @@ class DataFileImportItem extends BaseMenuItem {
 	}
 
 	protected void applyDataFile(DataFileGroupList.FileEntry file, String message) {
-		picker.log.finishOk(file.fileName);
-		picker.log.finish();
+		picker.hostActivity.finishOk(file.fileName);
+		picker.hostActivity.finish();
 		// The toast is delayed 100 ms so it appears after the host screen closes.
 		if (!TextUtils.isEmpty(message)) MainThread.getHandler().postDelayed(new ToastRunnable(this, message), 100);
 	}

@@ -51,11 +51,11 @@ public class FontListActivity extends ListViewController implements AdapterView.
 
    @Override
    public void onPostCreate(DzActivity activity, Bundle savedInstanceState) {
-      log.setTitle(StringRes.item_font_manager);
-      log.setTitleOptionText(StringRes.str_refresh);
-      // Row clicks are only wired when a refresh hook is present; onItemClick checks the same
+      hostActivity.setTitle(StringRes.item_font_manager);
+      hostActivity.setTitleOptionText(StringRes.str_refresh);
+      // Row clicks are only wired when a result listener is present; onItemClick checks the same
       // condition.
-      if (refresh != null) listView.setOnItemClickListener(this);
+      if (resultListener != null) listView.setOnItemClickListener(this);
 
       refreshFontList();
 
@@ -135,14 +135,14 @@ public class FontListActivity extends ListViewController implements AdapterView.
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      if (refresh != null) {
+      if (resultListener != null) {
          MenuEntry item = MenuEntry.fromView(view);
          if (item instanceof FontStatusItem) {
             FontManager.FontStatusInfo fontStatus = ((FontStatusItem) item).getStatus();
             // Only an available font can be picked; it is returned to the caller as the result.
             if (fontStatus != null && fontStatus.fontStatus == FontManager.FontStatus.IsAvailable) {
-               log.finishOk(fontStatus.fontInfo);
-               log.finish();
+               hostActivity.finishOk(fontStatus.fontInfo);
+               hostActivity.finish();
             }
          }
       }

@@ -20,6 +20,6 @@ class LogoutItem extends ActionMenuItem {
 	@Override
 	public void onClick(View v) {
 		LoginManager.logout();
-		accountActivity.log.finish();
+		accountActivity.hostActivity.finish();
 	}
 }

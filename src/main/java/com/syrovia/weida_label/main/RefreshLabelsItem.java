@@ -20,6 +20,6 @@ class RefreshLabelsItem extends ActionMenuItem {
 	@Override
 	public void onClick(View view) {
 		LabelsManager.sCloudLabels.refreshCloudLabelsList(true);
-		accountActivity.log.finish();
+		accountActivity.hostActivity.finish();
 	}
 }

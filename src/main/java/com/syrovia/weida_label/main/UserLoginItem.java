@@ -27,7 +27,7 @@ class UserLoginItem extends FileItemBase {
 			// Uses the current factory and stored password, and closes the screen only if login
 			// succeeds.
 			if (LoginManager.login(status.loginResult.factoryName, getData().username, status.inputPassword, true)) {
-				accountActivity.log.finish();
+				accountActivity.hostActivity.finish();
 			}
 		}
 	}
