@@ -274,7 +274,7 @@ public abstract class DzActivity extends FragmentActivity implements OnClickList
     {
         // Translucent system bars need API 19 or higher. On older systems this returns false
         // without creating a tint helper.
-        if (Build.VERSION.SDK_INT < 19)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
         {
             return false;
         }
@@ -298,7 +298,7 @@ public abstract class DzActivity extends FragmentActivity implements OnClickList
 
     public boolean applyTranslucentBars()
     {
-        if (Build.VERSION.SDK_INT < 19)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
         {
             return false;
         }

@@ -21,10 +21,10 @@ public class SystemBarTint
     }
 
     // Bar colours can only be set from API 21 on; older systems keep their bars unchanged.
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void apply(Activity activity, int statusColor, int navigationColor)
     {
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
             return;
         }
