@@ -163,7 +163,7 @@ public class TemplateListActivity extends DzActivity
             LoginResult loginResult = null;
             if (info != null && info.isConnected())
             {
-                loginResult = LoginManager.getPrinterFactoryID(info.mDeviceName);
+                loginResult = LoginManager.getPrinterFactoryInfo(info.mDeviceName);
                 if (loginResult != null)
                 {
                     loginName = loginResult.factoryName;

@@ -686,7 +686,7 @@ public abstract class LoginManager {
      *
      * @return
      */
-    public static Login.LoginResult getPrinterFactoryID(String printerSerialNo) {
+    public static Login.LoginResult getPrinterFactoryInfo(String printerSerialNo) {
         String factoryId = ModelManager.getPrinterFactoryID(printerSerialNo);
         if (TextUtils.isEmpty(factoryId)) {
             return null;
