@@ -102,7 +102,7 @@ public final class ResourceIds {
      * Drawable ids. The values skip some numbers between entries, so an id cannot be derived from
      * its neighbour by adding one. Each id has to be taken from the packaged resources.
      */
-    public final static class Drawable2 { 
+    public final static class Drawable { 
         public static final int app_icon = 2130837504;
         public static final int bluetooth_connected = 2130837505;
         public static final int bluetooth_connecting = 2130837506;
